@@ -1,0 +1,19 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.view.View;
+
+/**
+ * Forwards any click to onSecondaryActionClick; the clicked view is ignored.
+ */
+class ActionClickListener implements View.OnClickListener {
+    final Polaitosdosib1 activity;
+
+    ActionClickListener(Polaitosdosib1 polaitosdosib1) {
+        this.activity = polaitosdosib1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.onSecondaryActionClick();
+    }
+}

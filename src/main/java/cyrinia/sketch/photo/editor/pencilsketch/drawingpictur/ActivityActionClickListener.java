@@ -1,0 +1,19 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.view.View;
+
+/**
+ * Routes the click to the activity's shareImage.
+ */
+class ActivityActionClickListener implements View.OnClickListener {
+    final Polaitosdosii1 activity;
+
+    ActivityActionClickListener(Polaitosdosii1 ctx) {
+        this.activity = ctx;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.shareImage();
+    }
+}

@@ -1,0 +1,22 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Uses cancel() rather than dismiss(), so an OnCancelListener set on the dialog also runs.
+ */
+class CancelDialogClickListener implements View.OnClickListener {
+    final Polaitosdosii1 activity;
+    private final Dialog dialog;
+
+    CancelDialogClickListener(Polaitosdosii1 ctx, Dialog dialog) {
+        this.activity = ctx;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.cancel();
+    }
+}

@@ -1,0 +1,22 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Uses cancel rather than dismiss, so any cancel listener on the dialog also runs.
+ */
+class CancelDialogListener2 implements View.OnClickListener {
+    private final Dialog dialog;
+    final Polaitosdosib1 activity;
+
+    CancelDialogListener2(Polaitosdosib1 polaitosdosib1, Dialog dialog) {
+        this.activity = polaitosdosib1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.cancel();
+    }
+}

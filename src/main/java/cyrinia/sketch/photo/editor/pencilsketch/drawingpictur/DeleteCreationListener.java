@@ -1,0 +1,41 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Deletes the file at AppState.shareText only if it is a regular file. The activity finishes even
+ * when nothing was deleted.
+ */
+class DeleteCreationListener implements View.OnClickListener {
+    final Polaitosdosib1 activity;
+
+    DeleteCreationListener(Polaitosdosib1 polaitosdosib1) {
+        this.activity = polaitosdosib1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        File f = new File(AppState.shareText);
+        if (f.isFile()) {
+            new File(AppState.shareText).delete();
+            // Let the media store drop the deleted file
+            if (Build.VERSION.SDK_INT > 18) {
+                // Covers API 19 and up by scanning just this path. The check below is the exact
+                // complement, so only one broadcast is ever sent.
+                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.shareText))));
+            }
+            if (Build.VERSION.SDK_INT < 19) {
+                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
+            }
+            Toast.makeText(this.activity, "Creation deleted.", 0).show();
+        }
+        this.activity.finish();
+    }
+}

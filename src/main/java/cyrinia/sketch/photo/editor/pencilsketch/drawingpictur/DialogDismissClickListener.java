@@ -1,0 +1,22 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog with dismiss(), so no OnCancelListener is triggered.
+ */
+class DialogDismissClickListener implements View.OnClickListener {
+    final Polaitosdosii1 activity;
+    private final Dialog dialog;
+
+    DialogDismissClickListener(Polaitosdosii1 ctx, Dialog dialog) {
+        this.activity = ctx;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only closes the dialog. Unlike cancel, dismiss does not run a cancel listener.
+ */
+class DismissDialogListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final Polaitosdosib1 activity;
+
+    DismissDialogListener(Polaitosdosib1 polaitosdosib1, Dialog dialog) {
+        this.activity = polaitosdosib1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Same behaviour as DismissDialogListener: closes the given dialog and leaves the activity
+ * untouched.
+ */
+class DismissDialogListener2 implements View.OnClickListener {
+    private final Dialog dialog;
+    final Polaitosdosib1 activity;
+
+    DismissDialogListener2(Polaitosdosib1 polaitosdosib1, Dialog dialog) {
+        this.activity = polaitosdosib1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.view.View;
+
+/**
+ * Forwards any click to showPromoDialog on the owning Polaitosdosie1.
+ */
+class GalleryClickDelegate implements View.OnClickListener {
+    final Polaitosdosie1 owner;
+
+    GalleryClickDelegate(Polaitosdosie1 polaitosdosie1) {
+        this.owner = polaitosdosie1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.owner.showPromoDialog();
+    }
+}

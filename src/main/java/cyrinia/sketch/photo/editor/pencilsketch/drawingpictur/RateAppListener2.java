@@ -1,0 +1,37 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppConfig.AppAssets;
+
+/**
+ * Rate button: closes the dialog first, then opens the store page for AppAssets.packageName, but
+ * only when a network is available.
+ */
+class RateAppListener2 implements View.OnClickListener {
+    private final Dialog dialog;
+    final Polaitosdosib1 activity;
+
+    RateAppListener2(Polaitosdosib1 polaitosdosib1, Dialog dialog) {
+        this.activity = polaitosdosib1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+            try {
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("market://details?id=").append(AppAssets.packageName).toString())));
+            } catch (Exception e) {
+            }
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+        }
+    }
+}

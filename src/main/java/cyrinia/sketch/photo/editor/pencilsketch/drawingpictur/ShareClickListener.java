@@ -1,0 +1,19 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
+
+import android.view.View;
+
+/**
+ * Forwards any click to sharephtoos; the clicked view is ignored.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final Polaitosdosib1 activity;
+
+    ShareClickListener(Polaitosdosib1 polaitosdosib1) {
+        this.activity = polaitosdosib1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.sharephtoos();
+    }
+}

@@ -1,0 +1,17 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdCloseListener extends AdListener {
+    final Pceinstacolgnames activity;
+
+    AdCloseListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Starts loading the next interstitial as soon as one is closed.
+        this.activity.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,79 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.Gravity;
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+
+/**
+ * Cycles the text alignment and highlights fontTab.
+ */
+class AlignmentToggleClickListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+
+    AlignmentToggleClickListener(Pcephotoeditornameca activity) {
+
+        this.activity = activity;
+    }
+    
+    
+    /**
+     * mode cycles 1 → 2 → 3 → 1, turning center into left, left into right and right into center.
+     * Any other mode value leaves the alignment unchanged.
+     */
+    @Override
+    public void onClick(View v) {
+        activity
+                .imageTab
+                .setBackgroundResource(
+                       R.drawable.nobtnselctors);
+
+        activity
+                .styleTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+        activity
+                .colorTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+        activity
+                .backColorTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+
+        activity
+                .shadowColorTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+        // fontTab is both the highlighted tab and the icon that shows the current alignment.
+        activity
+                .fontTab
+                .setBackgroundResource(
+                        R.color.backpintpaint);
+        activity
+                .alignmentTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+
+        //alignment of the text
+        if (activity.mode == 1) {
+            activity.mode = 2;
+            activity.textEditor.setGravity(Gravity.LEFT);
+            activity.fontTab.setImageResource(
+                   R.drawable.lftxt);
+        } else if (activity.mode == 2) {
+            activity.mode = 3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
+            activity.fontTab.setImageResource(
+                    R.drawable.fntright);
+
+        } else if (activity.mode == 3) {
+            activity.mode = 1;
+            activity.textEditor
+                    .setGravity(Gravity.CENTER);
+            activity.fontTab.setImageResource(
+                    R.drawable.fntmidls);
+
+        }
+    }
+}

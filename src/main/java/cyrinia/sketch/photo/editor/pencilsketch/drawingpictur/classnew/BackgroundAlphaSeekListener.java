@@ -1,0 +1,35 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/**
+ * The slider progress becomes the alpha of the stored background colour.
+ */
+class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final Pceinstacolgnames activity;
+
+    BackgroundAlphaSeekListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The stored colour's alpha is dropped and it is not updated, so every step starts from
+        // the picked RGB.
+        int channel = this.activity.textBackgroundColor;
+        int red = Color.red((int) channel);
+        channel = Color.green((int) channel);
+        int blue = Color.blue((int) this.activity.textBackgroundColor);
+        // Progress must stay in 0–255. Example: 0xFF3366CC at progress 128 gives 0x803366CC.
+        this.activity.textEditor.setBackgroundColor(Color.argb((int) progress, (int) red, (int) channel, (int) blue));
+    }
+}

@@ -1,0 +1,23 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+/**
+ * Stores the color in bgColor so BackgroundOpacityListener can reuse its RGB.
+ */
+class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+	final Pcescrapbokcollagenams owner;
+
+	BackgroundColorPickerListener(Pcescrapbokcollagenams owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		owner.bgColor = color;
+		owner.editText.setBackgroundColor(color);
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+
+	}
+}

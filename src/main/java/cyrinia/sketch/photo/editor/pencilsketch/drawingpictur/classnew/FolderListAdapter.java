@@ -1,0 +1,100 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+
+/**
+ * Folder rows show a name, a selection background and a thumbnail of the newest image. folders is
+ * the panel's own list, so sorting there shows here.
+ */
+public class FolderListAdapter extends BaseAdapter
+{
+
+    ArrayList folders;
+   Context context;
+    LayoutInflater inflater;
+    final GalleryFolderPanel panel;
+
+    public int getCount()
+    {
+        return folders.size();
+    }
+
+    public Object getItem(int i)
+    {
+        return getFolder(i);
+    }
+
+    public FolderItem getFolder(int i)
+    {
+        return (FolderItem)folders.get(i);
+    }
+
+    public long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    @SuppressLint("InflateParams")
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        if (view == null)
+            view = inflater.inflate(R.layout.loadasdy1, null);
+        FolderViewHolder folderviewholder = (FolderViewHolder)view.getTag();
+        // A holder is built once per inflated row and cached in the view's tag.
+        if (folderviewholder == null)
+        {
+			folderviewholder = new FolderViewHolder(this);
+            folderviewholder.container = (LinearLayout)view.findViewById(R.id.outelinasd);
+            folderviewholder.thumbnail = (ImageView)view.findViewById(R.id.pictshoes);
+            folderviewholder.nameLabel = (TextView)view.findViewById(R.id.namlistphs);
+            // New rows always need a thumbnail, so loading is switched on even after a folder tap
+            // turned it off.
+            panel.loadImages = true;
+        }
+        // Both branches are needed because a recycled row keeps the background of the folder it
+        // last showed.
+        if (((FolderItem)folders.get(i)).isSelected())
+            folderviewholder.container.setBackgroundResource(R.drawable.pinchzoms);
+        else
+            folderviewholder.container.setBackgroundColor(0);
+        // When loading is off, no request is made and a recycled row keeps the image it already
+        // shows.
+        if (panel.loadImages)
+        {
+            g_2 imageloader = panel.imageLoader;
+            String s = (new StringBuilder("file://")).append(((FolderItem)folders.get(i)).path).toString();
+            d_2 displayimageoptions = panel.displayOptions;
+            imageloader.a(s, folderviewholder.thumbnail, displayimageoptions, new FolderImageLoadListener(this));
+        }
+        folderviewholder.nameLabel.setText(((FolderItem)folders.get(i)).folderName);
+        view.setTag(folderviewholder);
+        return view;
+    }
+
+    public FolderListAdapter(GalleryFolderPanel gallerypanel,Context context1, ArrayList arraylist)
+    {
+
+        super();
+        panel = gallerypanel;
+        context = context1;
+        inflater = LayoutInflater.from(context);
+        folders = new ArrayList();
+        folders = arraylist;
+        notifyDataSetChanged();
+    }
+}

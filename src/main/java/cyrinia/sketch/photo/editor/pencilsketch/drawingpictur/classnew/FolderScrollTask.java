@@ -1,0 +1,24 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+/**
+ * Posted to the folder list so scrolling to position waits for pending layout.
+ */
+class FolderScrollTask
+        implements Runnable
+{
+
+    final GalleryFolderPanel panel;
+    private final int position;
+
+    FolderScrollTask(GalleryFolderPanel gallerypanel, int i)
+    {
+        super();
+        panel = gallerypanel;
+        position = i;
+    }
+
+    public void run()
+    {
+        panel.folderList.smoothScrollToPosition(position);
+    }
+}

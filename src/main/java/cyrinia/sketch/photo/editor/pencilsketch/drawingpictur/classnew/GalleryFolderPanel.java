@@ -1,0 +1,222 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+
+/**
+ * Builds a folder list and a photo grid from device images, picks a starting folder, and passes
+ * the tapped photo's path to pathCallback.
+ */
+public class GalleryFolderPanel {
+
+    ListView folderList;
+    ArrayList folders;
+    protected g_2 imageLoader;
+    d_2 displayOptions;
+    private LinearLayout root;
+    private GridView photoGrid;
+    boolean loadImages = true;
+    private TextView emptyText;
+    private FolderListAdapter folderAdapter;
+    private PhotoGridAdapter gridAdapter;
+    PathCallback pathCallback;
+    ArrayList photoPaths;
+
+    boolean initialized;
+   private ArrayList folderBuffer =new ArrayList();
+
+    public GalleryFolderPanel(Context context, LinearLayout linearLayout, PathCallback pathCallback1) {
+        root = linearLayout;
+        pathCallback = pathCallback1;
+        // This must run after root is set, because the query uses its context. It must also run
+        // before the adapter is built, since the adapter keeps this same list.
+        loadFolders();
+
+        imageLoader = g_2.a();
+        f_2 displayImageOptionsBuilder = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
+        displayImageOptionsBuilder.a(true);
+        // Both adapters share this one options object for every image request.
+        displayOptions = displayImageOptionsBuilder.a();
+
+
+        folderAdapter = new FolderListAdapter(this, root.getContext(), folders);
+
+        new ArrayList();
+        folderList = (ListView) root.findViewById(R.id.lisfotots);
+        photoGrid = (GridView) root.findViewById(R.id.gridphas);
+        emptyText = (TextView) root.findViewById(R.id.txtfotoos);
+
+        folderList.setAdapter(folderAdapter);
+        // Any scroll-state change turns thumbnail loading back on after a folder tap turned it
+        // off.
+        folderList.setOnScrollListener(new GridScrollListener(this));
+
+        folderList.setOnItemClickListener(new FolderClickListener(this));
+        photoGrid.setOnItemClickListener(new PhotoClickListener(this));
+
+
+        // Sorting in place also reorders the adapter's list. It must come before
+        // selectInitialFolder, whose index refers to the sorted order.
+        if (folders.size() > 0) {
+            Collections.sort(folders, new FolderNameComparator(this));
+        }
+        selectInitialFolder();
+    }
+
+    /**
+     * Index i must be within folders. Every flag is cleared first so exactly one folder stays
+     * selected.
+     */
+    void selectFolder(int i) {
+        if (folders == null || folders.size() <= 0) {
+            return;
+        }
+        for (int j = 0; j < folders.size(); j++)
+            ((FolderItem) folders.get(j)).setSelected(false);
+
+        ((FolderItem) folders.get(i)).setSelected(true);
+        if (folderAdapter != null && folderList != null) {
+            folderAdapter.notifyDataSetChanged();
+            // Posted so the scroll runs after the list has handled the data change.
+            folderList.post(new FolderScrollTask(this, i));
+        }
+    }
+
+    /**
+     * Replaces photoPaths with bucket s's images, newest first, and rebuilds the grid. An empty
+     * result shows emptyText and hides the grid but keeps its space.
+     */
+    void loadPhotos(String s) {
+        android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
+                "_data", "_id"
+        }, "bucket_id=?", new String[]{
+                s
+        }, "datetaken DESC");
+        photoPaths = new ArrayList();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            cursor.moveToPosition(i);
+            int j = cursor.getColumnIndex("_data");
+            addPhotoPath(cursor, j);
+        }
+
+        emptyText.setVisibility(View.GONE);
+        photoGrid.setVisibility(View.VISIBLE);
+        gridAdapter = new PhotoGridAdapter(this, root.getContext(), photoPaths);
+        photoGrid.setAdapter(gridAdapter);
+        if (photoPaths == null || photoPaths.size() <= 0) {
+            emptyText.setVisibility(View.VISIBLE);
+            photoGrid.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Missing files also report length 0, so they are skipped along with empty ones.
+     */
+    private void addPhotoPath(android.database.Cursor cursor, int i) {
+        File file = new File(cursor.getString(i));
+        if (file.length() != 0.0D)
+            photoPaths.add(cursor.getString(i));
+    }
+
+    /**
+     * Rows arrive newest first and only the first row per display name is kept. Each folder's path
+     * is therefore its newest image, and buckets sharing a name become one entry.
+     */
+    private void loadFolders() {
+        initialized = true;
+        folders = new ArrayList();
+        android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
+                "_data", "_id", "bucket_display_name", "bucket_id"
+        }, null, null, "datetaken DESC");
+        HashSet hashset = new HashSet();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            FolderItem folder = new FolderItem(GalleryFolderPanel.this);
+            cursor.moveToPosition(i);
+            int j = cursor.getColumnIndex("_data");
+            int k = cursor.getColumnIndex("bucket_display_name");
+            int l = cursor.getColumnIndex("bucket_id");
+            int i1 = cursor.getColumnIndex("_id");
+            String s = cursor.getString(k);
+            folder.setFolderName(s);
+            folder.setPath(cursor.getString(j));
+            folder.bucketId = cursor.getString(l);
+            if (hashset.add(s))
+                folders.add(folder);
+        }
+
+    }
+
+    // Prefers the "camera" folder, otherwise the folder holding the most photos.
+    private void selectInitialFolder() {
+        int i;
+        int j;
+        int maxCount;
+
+        if (folders != null) {
+            j = -1;
+            maxCount = 0;
+        } else {
+            return;
+        }
+
+        for (i = 0; i < folders.size(); i++) {
+            if (((FolderItem) folders.get(i)).getFolderName().equalsIgnoreCase("camera")) {
+                j = i;
+                break;
+            }
+
+            // The strict greater-than gives ties to the earlier folder. A count of 0, or -1 from a
+            // failed query, never beats maxCount.
+            if (countPhotos(((FolderItem) folders.get(i)).bucketId) > maxCount) {
+                maxCount = countPhotos(((FolderItem) folders.get(i)).bucketId);
+                j = i;
+            }
+        }
+        // Without a camera folder or any non-empty folder, nothing is selected or loaded.
+        if (j == -1) {
+            return;
+        } else if (folderList != null) {
+            selectFolder(j);
+            loadPhotos(((FolderItem) folders.get(j)).bucketId);
+            folderList.post(new InitialScrollTask(this, j));
+
+        } else {
+            return;
+        }
+    }
+
+    /**
+     * Number of images in bucket s, or -1 when the query returns no cursor.
+     */
+    private int countPhotos(String s) {
+        android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
+                "_data", "_id"
+        }, "bucket_id=?", new String[]{
+                s
+        }, "datetaken DESC");
+        int i;
+        if (cursor != null) {
+            i = cursor.getCount();
+        } else {
+            i = -1;
+        }
+        return i;
+    }
+
+
+}

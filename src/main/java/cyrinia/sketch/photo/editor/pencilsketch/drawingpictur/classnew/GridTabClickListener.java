@@ -1,0 +1,61 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontAdapter;
+
+/**
+ * Tab handler that highlights styleTab and shows textGrid with the font list.
+ */
+class GridTabClickListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+
+    GridTabClickListener(Pcephotoeditornameca activity) {
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Only styleTab gets backpintpaint; all other tabs are reset so that exactly one highlight
+        // remains.
+        activity
+                .imageTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+
+        activity
+                .styleTab
+                .setBackgroundResource(R.color.backpintpaint);
+        activity
+                .colorTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .backColorTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .shadowColorTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .fontTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .alignmentTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity.hideKeyboard(activity.textEditor);
+        activity.textGrid.setVisibility(View.VISIBLE);
+        activity.paletteGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.oldFilterGrid.setVisibility(View.GONE);
+        activity.sizeLayout.setVisibility(View.GONE);
+        activity.boldLayout.setVisibility(View.GONE);
+        // The adapter is rebuilt from activity.fontFiles on every click, so changes to that list
+        // appear the next time this tab is opened.
+        activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,
+                activity.fontFiles, activity);
+        activity.textGrid.setAdapter(activity.fontAdapter);
+
+
+    }
+}

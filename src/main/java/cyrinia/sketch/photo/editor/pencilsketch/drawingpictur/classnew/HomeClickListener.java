@@ -1,0 +1,32 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosie1;
+
+class HomeClickListener
+        implements android.view.View.OnClickListener
+{
+
+    final Xzplopldfvbr1 activity;
+
+    @SuppressLint("InlinedApi")
+    public void onClick(View view)
+    {
+        // Opens Polaitosdosie1, then finishes this screen so the back button does not lead back to
+        // it.
+        Intent intent = new Intent(activity, Polaitosdosie1.class);
+        intent.setFlags(0x8000);
+        intent.setFlags(0x4000000);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    HomeClickListener(Xzplopldfvbr1 xzplopldfvbr1)
+    {
+        super();
+        activity = xzplopldfvbr1;
+    }
+}

@@ -1,0 +1,23 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+
+class ImageSwatchClickListener implements View.OnClickListener {
+    private final SwatchCallback target;
+    private final ImageView swatchView;
+
+    ImageSwatchClickListener(SwatchCallback callback, ImageView preview) {
+        this.target = callback;
+        this.swatchView = preview;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reads SwatchBuilder.drawableIds when tapped, not when built, so it reports whatever that
+        // array holds at tap time.
+        this.target.onImagePicked(SwatchBuilder.drawableIds[this.swatchView.getId()]);
+    }
+}

@@ -1,0 +1,23 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+
+class ItemDClickListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+
+    ItemDClickListener(Pcephotoeditornameca activity) {
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Swaps the sticker grid's contents to itemsD; the existing adapter is reused, not
+        // recreated.
+        activity.stickerAdapter.setItems(ItemLists.itemsD);
+
+    }
+}

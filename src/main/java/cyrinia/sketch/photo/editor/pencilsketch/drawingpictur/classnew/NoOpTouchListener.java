@@ -1,0 +1,24 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Every event, ACTION_DOWN included, is consumed, so the views underneath never start a gesture.
+ * The lint suppression covers the missing performClick call.
+ */
+class NoOpTouchListener implements View.OnTouchListener {
+    final Pceinstacolgnames activity;
+
+    NoOpTouchListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    // Consumes every touch so it does not reach the views below.
+    @SuppressLint(value={"ClickableViewAccessibility"})
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Forwards the callback to its superclass unchanged and adds no behaviour of its own.
+ */
+class PhotoLoadListener extends com.a.a.b.f.c
+{
+
+    final PhotoGridAdapter adapter;
+
+    PhotoLoadListener(PhotoGridAdapter photogridadapter)
+    {
+        super();
+        adapter = photogridadapter;
+    }
+
+    public void a(String s, View view, Bitmap bitmap)
+    {
+        super.a(s, view, bitmap);
+    }
+}

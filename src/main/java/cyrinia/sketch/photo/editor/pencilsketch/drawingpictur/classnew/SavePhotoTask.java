@@ -1,0 +1,79 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.File;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosii1;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
+
+/**
+ * Saves the edited image off the UI thread, then opens the saved path in Polaitosdosii1.
+ */
+public class SavePhotoTask extends AsyncTask {
+    final Pcecadnameacts activity;
+    private Context context;
+
+    public SavePhotoTask(Pcecadnameacts pcecadnameacts, Context context, Bitmap bitmap) {
+        this.activity = pcecadnameacts;
+        this.context = context;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // The loading dialog is kept in fontAdapter so that onSaved can dismiss it.
+        this.activity.fontAdapter = new LoadingDialog(this.activity);
+        this.activity.fontAdapter.showMessage("Save Photo...");
+        this.activity.fontAdapter.show();
+        super.onPreExecute();
+    }
+
+    protected Void savePhoto(Void... params) {
+        try {
+            // This runs on the background thread. If the save is interrupted, tempPath keeps its
+            // previous value, and onSaved still uses it.
+            this.activity.tempPath = this.activity.saveImageToStorage();
+            return null;
+        } catch (InterruptedException e1) {
+            e1.printStackTrace();
+            return null;
+        }
+    }
+
+    @SuppressLint({"UseValueOf"})
+    protected void onSaved(Void result) {
+        if (this.activity.fontAdapter != null) {
+            this.activity.fontAdapter.dismiss();
+        }
+        Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+        AppState.orientation = 2;
+        // These values are written and committed before the next screen starts.
+        this.activity.prefsEditor.putInt("sharecollage", 2);
+        this.activity.prefsEditor.commit();
+        // Registers the saved file with the media scanner so other apps can find it.
+        new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(this.activity.tempPath), new Integer(0).toString());
+        Intent editPhoto = new Intent(this.context, Polaitosdosii1.class);
+        editPhoto.setData(Uri.parse(this.activity.tempPath));
+        this.context.startActivity(editPhoto);
+        this.activity.showInterstitialAd();
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] voidArr) {
+        // Bridges the raw AsyncTask signature to the typed savePhoto and onSaved pair.
+        return savePhoto((Void[]) voidArr);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        onSaved((Void) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+
+class SecureImageSwatchClickListener implements View.OnClickListener {
+    private final SwatchCallback target;
+    private final ImageView swatchView;
+
+    SecureImageSwatchClickListener(SwatchCallback callback, ImageView preview) {
+        this.target = callback;
+        this.swatchView = preview;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Looks up SwatchLoader.drawableIds at tap time, using the swatch's view id as the index.
+        this.target.onImagePicked(SwatchLoader.drawableIds[this.swatchView.getId()]);
+    }
+}

@@ -1,0 +1,35 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/**
+ * The slider progress becomes the alpha of the stored shadow colour.
+ */
+class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final Pceinstacolgnames activity;
+
+    ShadowAlphaSeekListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The stored colour keeps its own alpha, so each step starts from the picked RGB.
+        int channel = activity.textShadowColor;
+        int red = Color.red((int) channel);
+        channel = Color.green((int) channel);
+        int blue = Color.blue((int) activity.textShadowColor);
+        // Same radius and offsets as ShadowColorPickListener. Progress must stay in 0–255.
+        activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb((int) progress, (int) red, (int) channel, (int) blue));
+    }
+}

@@ -1,0 +1,24 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+/**
+ * Stores the color for ShadowOpacityListener; the radius 0.01 and offsets -3, 3 must match it.
+ */
+class ShadowColorPickerListener implements yuku.ambilwarna.i {
+	final Pcescrapbokcollagenams owner;
+
+	ShadowColorPickerListener(Pcescrapbokcollagenams owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		owner.shadowColor = color;
+		owner.editText.setShadowLayer((float) 0.01, (float) -3, (float) 3,
+				color);
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+
+	}
+}

@@ -1,0 +1,24 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+class ShadowColorPickerListener2 implements i {
+	final Pcecadnameacts activity;
+
+	ShadowColorPickerListener2(Pcecadnameacts pcecadnameacts)
+  {
+    this.activity = pcecadnameacts;
+  }
+
+	@Override
+	public void a(a dialog, int color) {
+		activity.shadowColor = color;
+		// A 0.01 radius keeps the shadow nearly sharp, offset 3 pixels left and 3 pixels down.
+		activity.textEditView.setShadowLayer(0.01F, -3.0F, 3.0F, color);
+	}
+
+	@Override
+	public void a(a dialog) {
+	}
+}

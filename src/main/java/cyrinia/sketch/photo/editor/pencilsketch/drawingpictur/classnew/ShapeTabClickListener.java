@@ -1,0 +1,80 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.BackColorAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+
+/**
+ * Highlights backColorTab and shows colorGrid together with sizeLayout; among these tab handlers,
+ * only this one shows sizeLayout.
+ */
+class ShapeTabClickListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+
+    ShapeTabClickListener(Pcephotoeditornameca activity) {
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Every tab except backColorTab is reset to nobtnselctors, so exactly one highlight
+        // remains.
+        activity
+                .imageTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+
+        activity
+                .styleTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+        activity
+                .colorTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+
+        activity
+                .shadowColorTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+        activity
+                .backColorTab
+                .setBackgroundResource(
+                        R.color.backpintpaint);
+        activity
+                .fontTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+        activity
+                .alignmentTab
+                .setBackgroundResource(
+                        R.drawable.nobtnselctors);
+
+
+        activity.hideKeyboard(activity.textEditor);
+        activity.textGrid.setVisibility(
+                View.GONE);
+        activity.paletteGrid.setVisibility(
+                View.GONE);
+        activity.colorGrid.setVisibility(
+                View.VISIBLE);
+        activity.oldFilterGrid.setVisibility(
+                View.GONE);
+        activity.sizeLayout.setVisibility(
+                View.VISIBLE);
+        activity.boldLayout.setVisibility(
+                View.GONE);
+
+
+        // BackColorAdapter uses the same ItemLists.colors as the palette and is rebuilt on every
+        // click.
+        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, ItemLists.colors, activity);
+        activity.colorGrid.setAdapter(activity.backColorAdapter);
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.TextureGridAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.TextureResources;
+
+class ShowAdapterClickListener implements View.OnClickListener {
+    final Pceinstacolgnames activity;
+
+    ShowAdapterClickListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Resets every tab to the unselected background except shadowTabView, which gets the
+        // selected colour.
+        this.activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowTabView.setBackgroundResource(R.color.backpintpaint);
+        this.activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
+        Pceinstacolgnames.hideKeyboard(this.activity, this.activity.textEditor);
+        // 8 is View.GONE and 0 is View.VISIBLE, so only oldStyleGrid and boldLayout stay shown.
+        this.activity.textFontGrid.setVisibility(8);
+        this.activity.colorPaletteGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.oldStyleGrid.setVisibility(0);
+        this.activity.linkedLayout.setVisibility(8);
+        this.activity.boldLayout.setVisibility(0);
+        // Each click builds a new adapter over TextureResources.textureIds and replaces the one on
+        // oldStyleGrid.
+        this.activity.textureAdapter = new TextureGridAdapter(this.activity, R.layout.loadxasdc1, TextureResources.textureIds, this.activity);
+        this.activity.oldStyleGrid.setAdapter(this.activity.textureAdapter);
+    }
+}

@@ -1,0 +1,44 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.GradientAdapter;
+
+/**
+ * Click handler that switches the text dialog to the colorPaletteGrid panel and marks colorTabView
+ * as the selected tab.
+ */
+class ShowFirstPanelClickListener implements View.OnClickListener {
+    final Pceinstacolgnames activity;
+
+    ShowFirstPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only colorTabView gets the selected colour; every other tab, colorOkView included, is
+        // reset so exactly one tab looks selected.
+        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorTabView.setBackgroundResource(R.color.backpintpaint);
+        activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
+        // Closes any open soft keyboard before the panel changes.
+        Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.colorPaletteGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.linkedLayout.setVisibility(View.GONE);
+        activity.boldLayout.setVisibility(View.GONE);
+        // A new GradientAdapter is built on every click; it is held in the field named
+        // colorAdapter.
+        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colorSet, activity);
+        activity.colorPaletteGrid.setAdapter(activity.colorAdapter);
+    }
+}

@@ -1,0 +1,19 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Asks the keyboard to open for textEditor with SHOW_IMPLICIT.
+ */
+class ShowKeyboardRunnable implements Runnable {
+    final FocusKeyboardListener listener;
+
+    ShowKeyboardRunnable(FocusKeyboardListener focusKeyboardListener) {
+        this.listener = focusKeyboardListener;
+    }
+
+    @Override
+    public void run() {
+        ((InputMethodManager) this.listener.activity.getSystemService("input_method")).showSoftInput(this.listener.activity.textEditor, 1);
+    }
+}

@@ -1,0 +1,23 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Asks the input method to show the keyboard for the owner's editText, reached through the focus
+ * listener.
+ */
+class ShowKeyboardRunnable3 implements Runnable {
+	final TextFocusChangeListener2 owner;
+
+	ShowKeyboardRunnable3(TextFocusChangeListener2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		InputMethodManager imm = (InputMethodManager) this.owner.owner
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.showSoftInput(this.owner.owner.editText, 1);
+	}
+}

@@ -1,0 +1,41 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontAdapter;
+
+/**
+ * Click handler that shows the font grid and marks styleTabView as the selected tab.
+ */
+class ShowSecondPanelClickListener implements View.OnClickListener {
+    final Pceinstacolgnames activity;
+
+    ShowSecondPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        // Only styleTabView gets the selected colour; the other tabs and colorOkView are reset.
+        activity.styleTabView.setBackgroundResource(R.color.backpintpaint);
+        activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
+        Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
+        // textFontGrid is the only grid left visible; linkedLayout and boldLayout are hidden too.
+        activity.textFontGrid.setVisibility(View.VISIBLE);
+        activity.colorPaletteGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.linkedLayout.setVisibility(View.GONE);
+        activity.boldLayout.setVisibility(View.GONE);
+        // A new FontAdapter over fontPaths is built on every click; it is held in the field named
+        // colorPaletteAdapter.
+        activity.colorPaletteAdapter = new FontAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
+        activity.textFontGrid.setAdapter(activity.colorPaletteAdapter);
+    }
+}

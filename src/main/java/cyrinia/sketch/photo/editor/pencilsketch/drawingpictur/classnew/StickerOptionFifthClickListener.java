@@ -1,0 +1,19 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+
+class StickerOptionFifthClickListener implements View.OnClickListener{
+    final Pcecadnameacts activity;
+    StickerOptionFifthClickListener(Pcecadnameacts pcecadnameacts)
+  {
+    this.activity = pcecadnameacts;
+  }
+
+    @Override
+    public void onClick(View view) {
+        // Selects EditToolType.FIFTH; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.selectTool(EditToolType.FIFTH);
+    }
+}

@@ -1,0 +1,20 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+
+class StickerOptionFourthClickListener implements View.OnClickListener{
+    final Pcecadnameacts activity;
+    StickerOptionFourthClickListener(Pcecadnameacts pcecadnameacts)
+  {
+    this.activity = pcecadnameacts;
+  }
+
+    @Override
+    public void onClick(View view) {
+        // Selects EditToolType.FOURTH; the option listeners differ only in the tool type they
+        // pass.
+        activity.stickerAdapter.selectTool(EditToolType.FOURTH);
+    }
+}

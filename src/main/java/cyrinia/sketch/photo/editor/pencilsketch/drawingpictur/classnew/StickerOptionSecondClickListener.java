@@ -1,0 +1,20 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+
+class StickerOptionSecondClickListener implements View.OnClickListener{
+    final Pcecadnameacts activity;
+    StickerOptionSecondClickListener(Pcecadnameacts pcecadnameacts)
+  {
+    this.activity = pcecadnameacts;
+  }
+
+    @Override
+    public void onClick(View view) {
+        // Selects EditToolType.SECOND; the option listeners differ only in the tool type they
+        // pass.
+        activity.stickerAdapter.selectTool(EditToolType.SECOND);
+    }
+}

@@ -1,0 +1,60 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+
+/**
+ * Tab handler that highlights colorTab and shows paletteGrid, hiding every other option panel.
+ */
+class StickerTabClickListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+
+    StickerTabClickListener(Pcephotoeditornameca activity) {
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Each of the seven tabs is reset to nobtnselctors except colorTab, which gets
+        // backpintpaint, so a tab left out here would keep its old highlight.
+        activity
+                .imageTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+
+        activity
+                .styleTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .colorTab
+                .setBackgroundResource(R.color.backpintpaint);
+        activity
+                .backColorTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .shadowColorTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .fontTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity
+                .alignmentTab
+                .setBackgroundResource(R.drawable.nobtnselctors);
+        activity.hideKeyboard(activity.textEditor);
+        activity.textGrid.setVisibility(View.GONE);
+        activity.paletteGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.oldFilterGrid.setVisibility(View.GONE);
+        activity.sizeLayout.setVisibility(View.GONE);
+        activity.boldLayout.setVisibility(View.GONE);
+        // A new ColorAdapter is built on every click and replaces the previous one on paletteGrid.
+        activity.colorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, ItemLists.colors, activity);
+        activity.paletteGrid.setAdapter(activity.colorAdapter);
+
+
+    }
+}

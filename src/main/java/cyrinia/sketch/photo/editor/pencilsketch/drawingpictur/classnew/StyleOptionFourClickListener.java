@@ -1,0 +1,21 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+
+/**
+ * Switches the items shown by stickerAdapter to the fixed set styleSetFour.
+ */
+class StyleOptionFourClickListener implements View.OnClickListener {
+    final Pceinstacolgnames activity;
+
+    StyleOptionFourClickListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.setItems(EditToolType.styleSetFour);
+    }
+}

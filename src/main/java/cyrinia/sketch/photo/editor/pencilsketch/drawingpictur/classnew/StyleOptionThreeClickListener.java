@@ -1,0 +1,21 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+
+/**
+ * Switches the items shown by stickerAdapter to the fixed set styleSetThree.
+ */
+class StyleOptionThreeClickListener implements View.OnClickListener {
+    final Pceinstacolgnames activity;
+
+    StyleOptionThreeClickListener(Pceinstacolgnames pceinstacolgnames) {
+        this.activity = pceinstacolgnames;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.setItems(EditToolType.styleSetThree);
+    }
+}

@@ -1,0 +1,43 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.DrawableSticker;
+
+class TextApplyClickListener implements View.OnClickListener {
+    final Pcecadnameacts activity;
+
+    TextApplyClickListener(Pcecadnameacts pcecadnameacts) {
+        this.activity = pcecadnameacts;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty text shows a toast and returns early. The dialog stays open and no sticker is
+        // added.
+        if (this.activity.textEditView.getText().toString().length() == 0) {
+            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            return;
+        }
+        // Editing is switched off and every tool button is reset before the text view is captured,
+        // so the capture is taken in that state.
+        this.activity.textEditView.setFocusableInTouchMode(false);
+        this.activity.textEditView.setFocusable(false);
+        this.activity.textEditView.clearFocus();
+        this.activity.fontIconView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.styleIconView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorOkView.setBackgroundResource(R.color.backpintpaint);
+        Pcecadnameacts.hideKeyboard(this.activity, this.activity.textEditView);
+        // The sticker is built from a bitmap of textEditView, and that bitmap is taken before the
+        // dialog is dismissed.
+        this.activity.stickerLayer.addSticker(new DrawableSticker(new BitmapDrawable(this.activity.getResources(), Pcecadnameacts.captureView(this.activity.textEditView))));
+        this.activity.textDialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+public class DrawableSticker extends Sticker {
+    private Drawable drawable;
+    private Rect bounds;
+    public DrawableSticker(Drawable drawable) {
+        this.drawable = drawable;
+        matrix = new Matrix();
+        // Bounds are taken once from the intrinsic size, so later changes to the drawable's size
+        // are not picked up.
+        bounds = new Rect(0,0,getWidth(),getHeight());
+
+    }
+
+    @Override
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // save/restore keeps the sticker matrix from leaking into later drawing on the same
+        // canvas.
+        canvas.save();
+        canvas.concat(matrix);
+        drawable.setBounds(bounds);
+        drawable.draw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
+    }
+
+    /**
+     * After this, draw, getWidth and getHeight dereference a null drawable.
+     */
+    public void release() {
+        super.release();
+        if (drawable != null) {
+            drawable = null;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import java.util.ArrayList;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.ScaledImageLoader;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew.EffectCatalog;
+
+/**
+ * Horizontal strip of effect thumbnails. Each button's id is its position and its tag is its
+ * effect.
+ */
+public class Axtoralui1 extends HorizontalScrollView {
+    private Bitmap sourceBitmap;
+    private Context context;
+    private EffectPreviewLoader loader;
+    ItemLockedListener listener;
+    private Point screenSize;
+    private Bitmap placeholder;
+    private long startTime = System.currentTimeMillis();
+    private ArrayList items = null;
+    int selectedIndex = 0;
+
+    public Axtoralui1(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Must be set before populate, which calls the listener without a null check.
+     */
+    public void setOnItemLockedListener(ItemLockedListener l) {
+        this.listener = l;
+    }
+
+    public Axtoralui1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Axtoralui1(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * Rebuilds the strip from scratch: earlier children are removed and the selection resets to 0.
+     * Effects must have at least as many entries as EffectCatalog.effects, because it is indexed
+     * by that length.
+     */
+    public void populate(Context context, EffectPreviewLoader loader, Bitmap input,
+                         Bitmap placeholder, ArrayList items2, Point screenSize, ScaledImageLoader.Effect[] Effects) {
+        this.context = context;
+        this.loader = loader;
+        this.sourceBitmap = input;
+        this.items = items2;
+        this.placeholder = placeholder;
+        this.screenSize = screenSize;
+        this.selectedIndex = 0;
+        removeAllViews();
+        LinearLayout linearLayout = new LinearLayout(getContext());
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        linearLayout.setOrientation(0);
+        addView(linearLayout);
+
+        // Each item is a square one sixth of the screen width. For example, a 1080-pixel screen
+        // gives 180x180 items, six across.
+        int dimensionImageBtnItemScrollView = screenSize.x / 6;
+        for (int i = 0; i <= EffectCatalog.effects.length - 1; i++) {
+            RelativeLayout loadasdp1 = ((RelativeLayout) View.inflate(getContext(), R.layout.loadasdp1, null));
+            loadasdp1.setLayoutParams(new ViewGroup.LayoutParams(dimensionImageBtnItemScrollView, dimensionImageBtnItemScrollView));
+            ImageButton imageButton = (ImageButton) loadasdp1.findViewById(R.id.photorimgbtns);
+            ProgressBar progressBar = (ProgressBar) loadasdp1.findViewById(R.id.preogasm);
+            // The id doubles as the item index that ItemClickListener reports.
+            imageButton.setId(i);
+            imageButton.setOnClickListener(new ItemClickListener(this));
+            // The source bitmap is set as the button image before the preview is requested.
+            imageButton.setImageBitmap(input);
+            imageButton.setTag(Effects[i]);
+            loader.loadPreview(Effects[i], "", context, imageButton, progressBar);
+            linearLayout.addView(loadasdp1);
+
+        }
+        selectedIndex = 0;
+        // Reports the reset selection so the listener starts on item 0.
+        listener.onItemLocked(selectedIndex);
+    }
+}
