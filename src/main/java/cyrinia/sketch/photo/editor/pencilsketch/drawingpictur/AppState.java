@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * State shared across screens through static fields; every value is lost when the process
  * restarts.
@@ -15,6 +18,11 @@ public class AppState extends Application {
     public static String albumName = "PhotoCreation";
     public static String app_folder_name = "skecthpicditor";
     public static Bitmap back_bmp = null;
+    /** The picked photo that the next screen works on. */
+    public static Bitmap blankBitmap;
+    public static int colorIndex, effectIndex, orientation, selectedIndex, styleIndex;
+    public static boolean flagEnabled;
+    public static Bitmap resultBitmap;
     public static int click_index = 0;
     public static Bitmap croppedBitmap;
     public static String creditText = "By: Example Studio";
@@ -57,6 +65,23 @@ public class AppState extends Application {
      * Texture backgrounds; there are 34 entries, so a valid index runs from 0 to 33.
      */
     public static int[] tx = {R.drawable.texturebackgrounds01, R.drawable.texturebackgrounds02, R.drawable.texturebackgrounds03, R.drawable.texturebackgrounds04, R.drawable.texturebackgrounds05, R.drawable.texturebackgrounds06, R.drawable.texturebackgrounds07, R.drawable.texturebackgrounds08, R.drawable.texturebackgrounds09, R.drawable.texturebackgrounds10, R.drawable.texturebackgrounds11, R.drawable.texturebackgrounds12, R.drawable.texturebackgrounds13, R.drawable.texturebackgrounds14, R.drawable.texturebackgrounds15, R.drawable.texturebackgrounds16, R.drawable.texturebackgrounds17, R.drawable.texturebackgrounds18, R.drawable.texturebackgrounds19, R.drawable.texturebackgrounds20, R.drawable.texturebackgrounds21, R.drawable.texturebackgrounds22, R.drawable.texturebackgrounds23, R.drawable.texturebackgrounds24, R.drawable.texturebackgrounds25, R.drawable.texturebackgrounds26, R.drawable.texturebackgrounds27, R.drawable.texturebackgrounds28, R.drawable.texturebackgrounds29, R.drawable.texturebackgrounds30, R.drawable.texturebackgrounds31, R.drawable.texturebackgrounds32, R.drawable.texturebackgrounds33, R.drawable.texturebackgrounds34};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    /** Clears the editors' shared state before a new photo is picked. */
+    public static void reset() {
+        blankBitmap = null;
+        back_bmp = null;
+        texture_bmp = null;
+        resultBitmap = null;
+        colorIndex = 0;
+        effectIndex = 0;
+        styleIndex = 0;
+    }
 
     /**
      * Returns true while a network is connected or still connecting, and false when there is no

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -23,10 +22,10 @@ public class ImageGridAdapter extends ArrayAdapter {
     public static String defaultTag = "s";
     Context context;
     private Context appContext;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private ArrayList items;
     private int layoutResId;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public ImageGridAdapter(Context context, int resource, ArrayList items) {
         super(context, resource, items);
@@ -35,8 +34,8 @@ public class ImageGridAdapter extends ArrayAdapter {
         this.layoutResId = resource;
         this.appContext = context;
         this.items = items;
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2().b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -52,14 +51,14 @@ public class ImageGridAdapter extends ArrayAdapter {
         // Every item must be a StringPair, or this cast throws.
         final StringPair item = (StringPair) this.items.get(position);
         textView.setText(item.getFirst());
-        this.imageLoader.a("file://" + item.getSecond(), imageView, this.displayOptions);
+        this.imageLoader.displayImage("file://" + item.getSecond(), imageView, this.displayOptions);
         return rowView;
     }
 
     public void releaseImageLoader() {
-        this.imageLoader.b();
-        this.imageLoader.c();
-        this.imageLoader.d();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.stop();
     }
 
     /**

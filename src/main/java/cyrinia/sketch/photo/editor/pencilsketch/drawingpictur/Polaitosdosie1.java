@@ -111,7 +111,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                 adWebView.getSettings().setLoadWithOverviewMode(true);
                 adWebView.getSettings().setUseWideViewPort(true);
                 adWebView.getSettings().setDomStorageEnabled(true);
-                adWebView.loadUrl(SwatchLoader.decrypt(AppState.licenseKeyPart1) + getPackageName() + ".html");
+                adWebView.loadUrl(SwatchLoader.decrypt(AppState.encodedString1) + getPackageName() + ".html");
                 adWebView.setBackgroundColor(Color.TRANSPARENT);
                 adWebView.setVisibility(View.VISIBLE);
             } else {

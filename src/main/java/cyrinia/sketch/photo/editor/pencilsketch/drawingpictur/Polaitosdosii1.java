@@ -27,9 +27,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -43,7 +42,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppConfig.DialogHe
  * apps, a home dialog and six promoted-app entries.
  */
 public class Polaitosdosii1 extends Activity implements View.OnClickListener {
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private ImageView mainImageView;
 	private String photoPath;
 	private SharedPreferences sharedPreferences;
@@ -120,11 +119,11 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 
 		mainImageView = (ImageView) findViewById(R.id.cneteimgview);
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.ic_empty)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_empty)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
 		shareButton = (Button) findViewById(R.id.watermarkremover);
 		watermarkButton = (Button) findViewById(R.id.phtoooshare);
@@ -185,7 +184,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 	}
 
 	private Bitmap photoBitmap;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	// Looks up the MediaStore entry of the file, inserting one if none exists yet.
 	public static Uri getImageUri(Context inContext, File image_file) {

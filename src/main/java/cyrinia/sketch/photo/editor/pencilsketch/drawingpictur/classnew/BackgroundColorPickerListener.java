@@ -3,7 +3,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 /**
  * Stores the color in bgColor so BackgroundOpacityListener can reuse its RGB.
  */
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Pcescrapbokcollagenams owner;
 
 	BackgroundColorPickerListener(Pcescrapbokcollagenams owner) {
@@ -11,13 +11,13 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.bgColor = color;
 		owner.editText.setBackgroundColor(color);
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
 	}
 }

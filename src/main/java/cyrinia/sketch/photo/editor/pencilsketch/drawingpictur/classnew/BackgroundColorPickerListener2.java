@@ -1,9 +1,8 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener2 implements i {
+class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Pcecadnameacts activity;
 
 	BackgroundColorPickerListener2(Pcecadnameacts pcecadnameacts)
@@ -12,13 +11,13 @@ class BackgroundColorPickerListener2 implements i {
   }
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The color is kept in textColor as well as painted as the text background.
 		activity.textColor = color;
 		activity.textEditView.setBackgroundColor(color);
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

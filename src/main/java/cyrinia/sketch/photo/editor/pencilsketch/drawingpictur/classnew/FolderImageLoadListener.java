@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Forwards the callback to its superclass unchanged and adds no behaviour of its own.
  */
-class FolderImageLoadListener extends com.a.a.b.f.c
+class FolderImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 
     final FolderListAdapter adapter;
@@ -17,8 +17,8 @@ class FolderImageLoadListener extends com.a.a.b.f.c
         adapter = folderlistadapter;
     }
 
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        super.a(s, view, bitmap);
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

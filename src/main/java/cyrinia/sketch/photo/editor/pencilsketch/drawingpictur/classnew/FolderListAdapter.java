@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -76,10 +76,10 @@ public class FolderListAdapter extends BaseAdapter
         // shows.
         if (panel.loadImages)
         {
-            g_2 imageloader = panel.imageLoader;
+            ImageLoader imageloader = panel.imageLoader;
             String s = (new StringBuilder("file://")).append(((FolderItem)folders.get(i)).path).toString();
-            d_2 displayimageoptions = panel.displayOptions;
-            imageloader.a(s, folderviewholder.thumbnail, displayimageoptions, new FolderImageLoadListener(this));
+            DisplayImageOptions displayimageoptions = panel.displayOptions;
+            imageloader.displayImage(s, folderviewholder.thumbnail, displayimageoptions, new FolderImageLoadListener(this));
         }
         folderviewholder.nameLabel.setText(((FolderItem)folders.get(i)).folderName);
         view.setTag(folderviewholder);

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,8 +25,8 @@ public class GalleryFolderPanel {
 
     ListView folderList;
     ArrayList folders;
-    protected g_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     private LinearLayout root;
     private GridView photoGrid;
     boolean loadImages = true;
@@ -47,11 +46,11 @@ public class GalleryFolderPanel {
         // before the adapter is built, since the adapter keeps this same list.
         loadFolders();
 
-        imageLoader = g_2.a();
-        f_2 displayImageOptionsBuilder = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
-        displayImageOptionsBuilder.a(true);
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder displayImageOptionsBuilder = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        displayImageOptionsBuilder.cacheInMemory(true);
         // Both adapters share this one options object for every image request.
-        displayOptions = displayImageOptionsBuilder.a();
+        displayOptions = displayImageOptionsBuilder.build();
 
 
         folderAdapter = new FolderListAdapter(this, root.getContext(), folders);

@@ -52,8 +52,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.BitmapLoader;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosie1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.imageutil.ImageUtil;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.imageutil.SampledBitmapDecoder;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.DrawableSticker;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
@@ -92,7 +91,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     private AdView bannerAdView;
     private AdView stickerBannerAdView;
     SharedPreferences.Editor prefsEditor;
-    ImageUtil imageUtil;
+    LoadingDialog imageUtil;
     private SharedPreferences prefs;
     private Point screenSize;
     Xpqetrasajo1 textEditor;
@@ -384,7 +383,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                         savedPath = str;
                         // The edited file is decoded no larger than the display size measured in
                         // onCreate.
-                        AppState.sourceBitmap = SampledBitmapDecoder.decode(this, screenSize.x, screenSize.y, true, null,savedPath);
+                        AppState.sourceBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,savedPath);
                         collageView.setImageBitmap(AppState.sourceBitmap);
                     }
                 } catch (Exception e) {
@@ -601,7 +600,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // applying that colour.
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
-            color2.d();
+            color2.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -613,7 +612,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // and any other colour is applied directly.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
-            color2.d();
+            color2.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0000;
             textEditor.setBackgroundColor(0000);
@@ -632,7 +631,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // colour.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
-            color2.d();
+            color2.show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = 0000;
             // The shadow is offset 3 px left and 3 px down with an almost zero blur. A colour of 0

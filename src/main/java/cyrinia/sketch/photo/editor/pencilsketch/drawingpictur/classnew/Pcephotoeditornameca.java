@@ -48,8 +48,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.BitmapLoader;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosie1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.imaging.BitmapCache;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.imaging.BitmapDecoder;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.DrawableSticker;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
@@ -94,7 +93,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	ImageAdapter				stickerAdapter;
 	SharedPreferences.Editor	prefsEditor;
 	ImageView						colorOkayButton;
-	BitmapCache				imageProcessor;
+	LoadingDialog			imageProcessor;
 	FontAdapter					fontAdapter;
 	private SharedPreferences	prefs;
 	private View				textureLayer, stickerLayer, styleLayer;
@@ -431,7 +430,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 					if (result != null)
 					{
 						savedPath = result;
-						AppState.blankBitmap = BitmapDecoder.decodeSampledBitmap(Pcephotoeditornameca.this, screenSize.x, screenSize.y, true,
+						AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(Pcephotoeditornameca.this, screenSize.x, screenSize.y, true,
 								null, savedPath);
 						canvasImage.setImageBitmap(AppState.blankBitmap);
 
@@ -504,12 +503,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 						if (data.getStringExtra("path") != null)
 						{
 							savedPath = data.getStringExtra("path");
-							AppState.backgroundBitmap = BitmapDecoder.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
+							AppState.back_bmp = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
 									data.getStringExtra("path"));
 							// Pads with a 10 px white frame on every side. Example: a 500x400
 							// image becomes 520x420.
-							AppState.backgroundBitmap = addBorder(AppState.backgroundBitmap, (int)10);
-							Drawable drawable = new BitmapDrawable(getResources(), AppState.backgroundBitmap);
+							AppState.back_bmp = addBorder(AppState.back_bmp, (int)10);
+							Drawable drawable = new BitmapDrawable(getResources(), AppState.back_bmp);
 							stickerView.addSticker(new DrawableSticker(drawable));
 						}
 					}

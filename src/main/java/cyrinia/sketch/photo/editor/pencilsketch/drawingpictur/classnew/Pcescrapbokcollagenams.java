@@ -47,8 +47,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.BitmapLoader;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosie1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.bitmaps.BitmapDecoder;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.bitmaps.BitmapProcessor;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.DrawableSticker;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
@@ -75,7 +74,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	private ImageView sticker2Image;
 
 	private SharedPreferences prefs;
-	BitmapProcessor bitmapProcessor;
+	LoadingDialog bitmapProcessor;
 	Xpqetrasajo1 styledEditText;
 	Dialog textDialog;
 	GridView textFontGrid;
@@ -398,7 +397,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 				String filePath = extras.getString("savepath");
 				if (filePath != null) {
 					savedPath = filePath;
-					AppState.sourceBitmap = BitmapDecoder.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
+					AppState.sourceBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -464,11 +463,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                 	imageHeight = AppState.screenHeight / 2;
                 }
                 
-				AppState.backgroundBitmap = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str1);
+				AppState.back_bmp = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str1);
 				// A 10-pixel white frame is added on every side, so a 500x400 image becomes
 				// 520x420.
-				AppState.backgroundBitmap = addBorder(AppState.backgroundBitmap, 10);
-				BitmapDrawable localBitmapDrawable = new BitmapDrawable(getResources(),AppState.backgroundBitmap);
+				AppState.back_bmp = addBorder(AppState.back_bmp, 10);
+				BitmapDrawable localBitmapDrawable = new BitmapDrawable(getResources(),AppState.back_bmp);
 				this.stickerView.b(new DrawableSticker(localBitmapDrawable));
 			}
 		}
@@ -610,7 +609,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		// This exact colour value opens the custom colour picker instead of being applied as the
 		// text colour.
 		if(Color.parseColor("#123123") == color) {
-        	new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).d();
+        	new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
         	 styledEditText.setTextColor(color);
         }
@@ -624,7 +623,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		// For backgrounds, "#f2f1f0" opens the picker, while "#123123" clears to transparent
 		// rather than opening a picker as it does for text colour.
 		if(Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
         } else if(Color.parseColor("#123123") == color) {
         	backgroundColor = Color.TRANSPARENT;
         	styledEditText.setBackgroundColor(Color.TRANSPARENT);
@@ -641,7 +640,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		// Uses the same two special values as the background handler: picker for "#f2f1f0",
 		// transparent for "#123123".
 		if(Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
         } else if(Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
 			// The shadow radius is kept above zero because a radius of 0 removes the shadow layer

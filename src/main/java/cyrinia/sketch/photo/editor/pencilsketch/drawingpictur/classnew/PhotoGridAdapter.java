@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -53,12 +53,12 @@ public class PhotoGridAdapter extends BaseAdapter
         if (view == null)
             view = inflater.inflate(R.layout.loadxasdb1, null);
 
-        g_2 imageloader = panel.imageLoader;
+        ImageLoader imageloader = panel.imageLoader;
         String s = (String)panel.photoPaths.get(i);
         String s1 = (new StringBuilder("file://")).append(s).toString();
         // This runs on every call, recycled cells included, so each reused view is rebound to its
         // new path.
-        imageloader.a(s1, (ImageView)view.findViewById(R.id.icapicons), panel.displayOptions, new PhotoLoadListener(this));
+        imageloader.displayImage(s1, (ImageView)view.findViewById(R.id.icapicons), panel.displayOptions, new PhotoLoadListener(this));
         return view;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Forwards the callback to its superclass unchanged and adds no behaviour of its own.
  */
-class PhotoLoadListener extends com.a.a.b.f.c
+class PhotoLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 
     final PhotoGridAdapter adapter;
@@ -17,8 +17,8 @@ class PhotoLoadListener extends com.a.a.b.f.c
         adapter = photogridadapter;
     }
 
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        super.a(s, view, bitmap);
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

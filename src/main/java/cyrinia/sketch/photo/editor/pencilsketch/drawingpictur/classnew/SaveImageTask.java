@@ -11,7 +11,7 @@ import java.io.File;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosii1;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.dialog.BitmapCache;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
 
 /**
  * onPreExecute and onPostExecute run on the UI thread; saveImage runs on a worker thread.
@@ -33,10 +33,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        // The BitmapCache held in lastBlurredBitmap serves as the progress dialog.
-        activity.lastBlurredBitmap = new BitmapCache(this.activity);
-        this.activity.lastBlurredBitmap.setMessage("Save Photo...");
-        this.activity.lastBlurredBitmap.show();
+        // The LoadingDialog held in imageUtil serves as the progress dialog.
+        activity.imageUtil = new LoadingDialog(this.activity);
+        this.activity.imageUtil.showMessage("Save Photo...");
+        this.activity.imageUtil.show();
         super.onPreExecute();
     }
 
@@ -50,8 +50,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onSaveFinished(Void result) {
-        if (this.activity.lastBlurredBitmap != null) {
-            this.activity.lastBlurredBitmap.dismiss();
+        if (this.activity.imageUtil != null) {
+            this.activity.imageUtil.dismiss();
         }
         Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 

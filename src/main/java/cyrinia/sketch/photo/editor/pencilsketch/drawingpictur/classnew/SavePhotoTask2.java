@@ -11,7 +11,7 @@ import java.io.File;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosii1;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.dialog.BitmapCache;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
 
 /**
  * Saves the owner's bitmap off the UI thread. It then dismisses the progress dialog, registers the
@@ -38,8 +38,8 @@ public class SavePhotoTask2 extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		// Created on the UI thread before the background work and dismissed in showSavedMessage.
-		owner.imageProcessor = new BitmapCache(this.owner);
-		owner.imageProcessor.setMessage("Save Photo...");
+		owner.imageProcessor = new LoadingDialog(this.owner);
+		owner.imageProcessor.showMessage("Save Photo...");
 		owner.imageProcessor.show();
 		super.onPreExecute();
 	}

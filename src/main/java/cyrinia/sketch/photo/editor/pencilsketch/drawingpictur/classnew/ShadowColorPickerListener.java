@@ -3,7 +3,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 /**
  * Stores the color for ShadowOpacityListener; the radius 0.01 and offsets -3, 3 must match it.
  */
-class ShadowColorPickerListener implements yuku.ambilwarna.i {
+class ShadowColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Pcescrapbokcollagenams owner;
 
 	ShadowColorPickerListener(Pcescrapbokcollagenams owner) {
@@ -11,14 +11,14 @@ class ShadowColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.shadowColor = color;
 		owner.editText.setShadowLayer((float) 0.01, (float) -3, (float) 3,
 				color);
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
 	}
 }

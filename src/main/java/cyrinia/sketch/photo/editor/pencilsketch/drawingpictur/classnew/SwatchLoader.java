@@ -39,10 +39,10 @@ public class SwatchLoader {
         if (layout != null) {
             layout.removeAllViewsInLayout();
         }
-        drawableIds = AppState.textureResIds;
+        drawableIds = AppState.tx;
         // The thumbnail and the id passed to onImagePicked are the same resource here, unlike
         // SwatchBuilder's large and small pairs.
-        swatchDrawables = AppState.textureResIds;
+        swatchDrawables = AppState.tx;
         int swatchCount = drawableIds.length;
         for (int i = 0; i < swatchCount; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dimSize, dimSize);

@@ -3,7 +3,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 /**
  * The picked color goes straight to the text; the one-argument callback does nothing.
  */
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Pcescrapbokcollagenams owner;
 
 	TextColorPickerListener(Pcescrapbokcollagenams owner) {
@@ -11,12 +11,12 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.editText.setTextColor(color);
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
 	}
 }

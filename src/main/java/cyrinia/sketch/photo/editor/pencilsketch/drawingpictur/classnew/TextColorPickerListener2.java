@@ -1,9 +1,8 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener2 implements i {
+class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	final Pcecadnameacts activity;
 
@@ -16,11 +15,11 @@ class TextColorPickerListener2 implements i {
 	 * The chosen color goes straight to the text and is not stored on the activity.
 	 */
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.textEditView.setTextColor(color);
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

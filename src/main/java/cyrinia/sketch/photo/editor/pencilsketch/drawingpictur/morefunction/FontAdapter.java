@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 
@@ -24,7 +23,7 @@ public class FontAdapter extends BaseAdapter {
 	private int itemLayout;
 
 	private String[] fontNames;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	public FontAdapter(Context context, int itemLayout, String[] fontNames,
 			ItemSelectListener listener) {
@@ -33,11 +32,11 @@ public class FontAdapter extends BaseAdapter {
 		this.itemLayout = itemLayout;
 		this.fontNames = fontNames;
 
-		displayOptions = new f_2()
-				.b(R.drawable.imloders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.imloders)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 
 	}
 

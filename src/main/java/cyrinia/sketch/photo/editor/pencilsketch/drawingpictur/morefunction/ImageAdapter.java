@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 
@@ -23,8 +22,8 @@ public class ImageAdapter extends BaseAdapter {
 	private int itemLayout;
 
 	private int[] TAG;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	public ImageAdapter(Context context, int itemLayout, int[] TAG,
 			ItemSelectListener listener) {
@@ -32,13 +31,13 @@ public class ImageAdapter extends BaseAdapter {
 		this.listener = listener;
 		this.itemLayout = itemLayout;
 		this.TAG = TAG;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2()
-				.b(R.drawable.imloders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.imloders)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 
 	}
 
@@ -52,7 +51,7 @@ public class ImageAdapter extends BaseAdapter {
 
 		// The view id carries the resource id so the click listener can report it.
 		lnlayou.setId(TAG[position]);
-		imageLoader.a("drawable://" + TAG[position], lnlayou,
+		imageLoader.displayImage("drawable://" + TAG[position], lnlayou,
 				displayOptions);
 		lnlayou.setOnClickListener(new ImageClickListener(this, lnlayou));
 		return itemView;

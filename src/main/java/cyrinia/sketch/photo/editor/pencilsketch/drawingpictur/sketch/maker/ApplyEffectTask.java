@@ -67,8 +67,8 @@ public class ApplyEffectTask extends AsyncTask
     protected void applyResult (Void param)
     {
         // Runs on the UI thread, so the image view can be updated directly.
-        AppState.textureBitmap = result;
-        activity.imageView.setImageBitmap(AppState.textureBitmap);
+        AppState.texture_bmp = result;
+        activity.imageView.setImageBitmap(AppState.texture_bmp);
         if (activity.applyDialog != null && activity.applyDialog.isShowing())
         {
             activity.applyDialog.dismiss();

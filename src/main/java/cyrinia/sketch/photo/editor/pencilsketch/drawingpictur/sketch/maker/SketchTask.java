@@ -54,10 +54,10 @@ public class SketchTask extends AsyncTask {
     protected void showSketch(Void param) {
         // textureBitmap must hold the result before the view is created, because the view measures
         // and draws from it.
-        AppState.textureBitmap = result;
+        AppState.texture_bmp = result;
         this.activity.sketchLayout.setVisibility(View.VISIBLE);
         this.activity.sketchLayout.addView(new PencilSketchView(this.activity, this.activity));
-        AppState.textureBitmap = result;
+        AppState.texture_bmp = result;
         // The still image is hidden while the animation plays. PencilSketchView shows it again
         // when the sweep ends.
         this.activity.imageView.setVisibility(View.INVISIBLE);

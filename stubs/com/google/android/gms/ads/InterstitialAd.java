@@ -1,0 +1,25 @@
+// Stand-in for the ads SDK's interstitial: it never loads, so isLoaded() is false and show() shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
