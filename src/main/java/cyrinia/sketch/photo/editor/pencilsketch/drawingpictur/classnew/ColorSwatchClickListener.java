@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemSelectListener;
 
 class ColorSwatchClickListener implements View.OnClickListener {
-    private final SwatchCallback target;
+    private final ItemSelectListener target;
     private final ImageView swatchView;
 
-    ColorSwatchClickListener(SwatchCallback callback, ImageView preview) {
+    ColorSwatchClickListener(ItemSelectListener callback, ImageView preview) {
         this.target = callback;
         this.swatchView = preview;
     }
@@ -19,6 +19,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Parses the hex string from SwatchBuilder.colorHexes, indexed by the swatch id, when
         // tapped. The callback receives an ARGB int.
-        this.target.onColorPicked(Color.parseColor(SwatchBuilder.colorHexes[this.swatchView.getId()]));
+        this.target.onItemSelected(Color.parseColor(SwatchBuilder.colorHexes[this.swatchView.getId()]));
     }
 }

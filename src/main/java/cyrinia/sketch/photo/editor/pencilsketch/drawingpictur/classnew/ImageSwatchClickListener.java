@@ -3,13 +3,13 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 import android.widget.ImageView;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemSelectListener;
 
 class ImageSwatchClickListener implements View.OnClickListener {
-    private final SwatchCallback target;
+    private final ItemSelectListener target;
     private final ImageView swatchView;
 
-    ImageSwatchClickListener(SwatchCallback callback, ImageView preview) {
+    ImageSwatchClickListener(ItemSelectListener callback, ImageView preview) {
         this.target = callback;
         this.swatchView = preview;
     }
@@ -18,6 +18,6 @@ class ImageSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads SwatchBuilder.drawableIds when tapped, not when built, so it reports whatever that
         // array holds at tap time.
-        this.target.onImagePicked(SwatchBuilder.drawableIds[this.swatchView.getId()]);
+        this.target.onItemChosen(SwatchBuilder.drawableIds[this.swatchView.getId()]);
     }
 }

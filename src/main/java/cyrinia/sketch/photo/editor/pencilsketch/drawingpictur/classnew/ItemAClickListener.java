@@ -2,7 +2,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 import android.view.View;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 class ItemAClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -15,9 +15,9 @@ class ItemAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to itemsA; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to firstTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.setItems(ItemLists.itemsA);
+        activity.stickerAdapter.updateImages(EditToolType.firstTool);
 
     }
 }

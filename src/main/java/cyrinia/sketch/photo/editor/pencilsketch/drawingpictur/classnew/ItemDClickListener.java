@@ -2,7 +2,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 import android.view.View;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 class ItemDClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -15,9 +15,9 @@ class ItemDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to itemsD; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to fourthTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.setItems(ItemLists.itemsD);
+        activity.stickerAdapter.updateImages(EditToolType.fourthTool);
 
     }
 }

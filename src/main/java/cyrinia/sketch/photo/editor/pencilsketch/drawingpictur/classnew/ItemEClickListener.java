@@ -2,7 +2,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 import android.view.View;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 class ItemEClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -15,9 +15,9 @@ class ItemEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to itemsE; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to fifthTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.setItems(ItemLists.itemsE);
+        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
 
     }
 }

@@ -2,7 +2,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 import android.view.View;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 class ItemFClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -15,9 +15,9 @@ class ItemFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to itemsF; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to secondTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.setItems(ItemLists.itemsF);
+        activity.stickerAdapter.updateImages(EditToolType.secondTool);
 
     }
 }

@@ -3,8 +3,8 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ShadowColorAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 
 /**
  * Highlights shadowColorTab and shows oldFilterGrid plus boldLayout, hiding the other panels.
@@ -49,12 +49,12 @@ class ListTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity
-                .alignmentTab
+                .colorOkayButton
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
 
 
-        activity.hideKeyboard(activity.textEditor);
+        activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(
                 View.GONE);
         activity.paletteGrid.setVisibility(
@@ -68,11 +68,11 @@ class ListTabClickListener implements View.OnClickListener {
         activity.boldLayout.setVisibility(
                 View.VISIBLE);
 
-        // A new ShadowColorAdapter over ItemLists.colors replaces the previous one on every click
+        // A new PaletteAdapter over EditToolType.colors replaces the previous one on every click
         // and is kept in activity.textureAdapter.
         activity
-                .textureAdapter = new ShadowColorAdapter(activity, R.layout.loadxasdc1,
-                ItemLists.colors
+                .textureAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
+                EditToolType.colors
                 , activity);
         activity.oldFilterGrid
                 .setAdapter(

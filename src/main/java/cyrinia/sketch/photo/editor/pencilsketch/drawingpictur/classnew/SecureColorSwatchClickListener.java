@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemSelectListener;
 
 class SecureColorSwatchClickListener implements View.OnClickListener {
-    private final SwatchCallback target;
+    private final ItemSelectListener target;
     private final ImageView swatchView;
 
-    SecureColorSwatchClickListener(SwatchCallback callback, ImageView preview) {
+    SecureColorSwatchClickListener(ItemSelectListener callback, ImageView preview) {
         this.target = callback;
         this.swatchView = preview;
     }
@@ -19,6 +19,6 @@ class SecureColorSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Parses SwatchLoader.colorHexes at tap time, indexed by the swatch's view id. The
         // callback receives an ARGB int.
-        this.target.onColorPicked(Color.parseColor(SwatchLoader.colorHexes[this.swatchView.getId()]));
+        this.target.onItemSelected(Color.parseColor(SwatchLoader.colorHexes[this.swatchView.getId()]));
     }
 }

@@ -3,13 +3,13 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 import android.widget.ImageView;
 
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemSelectListener;
 
 class SecureImageSwatchClickListener implements View.OnClickListener {
-    private final SwatchCallback target;
+    private final ItemSelectListener target;
     private final ImageView swatchView;
 
-    SecureImageSwatchClickListener(SwatchCallback callback, ImageView preview) {
+    SecureImageSwatchClickListener(ItemSelectListener callback, ImageView preview) {
         this.target = callback;
         this.swatchView = preview;
     }
@@ -17,6 +17,6 @@ class SecureImageSwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Looks up SwatchLoader.drawableIds at tap time, using the swatch's view id as the index.
-        this.target.onImagePicked(SwatchLoader.drawableIds[this.swatchView.getId()]);
+        this.target.onItemChosen(SwatchLoader.drawableIds[this.swatchView.getId()]);
     }
 }

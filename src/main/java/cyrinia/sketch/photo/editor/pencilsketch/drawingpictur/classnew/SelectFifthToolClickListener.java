@@ -5,7 +5,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Selects EditToolType.fifthTool on the owner's tool bar.
+ * Selects EditToolType.fifthTool in the owner's sticker grid.
  */
 class SelectFifthToolClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
@@ -16,6 +16,6 @@ class SelectFifthToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.editToolBar.selectTool(EditToolType.fifthTool);
+		owner.stickerAdapter.updateImages(EditToolType.fifthTool);
 	}
 }

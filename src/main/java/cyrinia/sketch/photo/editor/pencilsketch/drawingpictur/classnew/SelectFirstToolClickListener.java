@@ -5,7 +5,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Selects EditToolType.firstTool on the owner's tool bar.
+ * Selects EditToolType.firstTool in the owner's sticker grid.
  */
 class SelectFirstToolClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
@@ -16,6 +16,6 @@ class SelectFirstToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.editToolBar.selectTool(EditToolType.firstTool);
+		owner.stickerAdapter.updateImages(EditToolType.firstTool);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Selects EditToolType.fourthTool on the owner's tool bar.
+ * Selects EditToolType.fourthTool in the owner's sticker grid.
  */
 class SelectFourthToolClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
@@ -16,6 +16,6 @@ class SelectFourthToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.editToolBar.selectTool(EditToolType.fourthTool);
+		owner.stickerAdapter.updateImages(EditToolType.fourthTool);
 	}
 }

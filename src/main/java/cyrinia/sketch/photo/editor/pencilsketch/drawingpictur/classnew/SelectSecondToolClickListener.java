@@ -5,7 +5,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Selects EditToolType.secondTool on the owner's tool bar.
+ * Selects EditToolType.secondTool in the owner's sticker grid.
  */
 class SelectSecondToolClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
@@ -16,6 +16,6 @@ class SelectSecondToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.editToolBar.selectTool(EditToolType.secondTool);
+		owner.stickerAdapter.updateImages(EditToolType.secondTool);
 	}
 }

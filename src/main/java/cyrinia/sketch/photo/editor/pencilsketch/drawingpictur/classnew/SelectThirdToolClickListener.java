@@ -5,7 +5,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Selects EditToolType.thirdTool on the owner's tool bar.
+ * Selects EditToolType.thirdTool in the owner's sticker grid.
  */
 class SelectThirdToolClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
@@ -16,6 +16,6 @@ class SelectThirdToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.editToolBar.selectTool(EditToolType.thirdTool);
+		owner.stickerAdapter.updateImages(EditToolType.thirdTool);
 	}
 }

@@ -3,8 +3,8 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.BackColorAdapter;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
  * Highlights backColorTab and shows colorGrid together with sizeLayout; among these tab handlers,
@@ -50,12 +50,12 @@ class ShapeTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity
-                .alignmentTab
+                .colorOkayButton
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
 
 
-        activity.hideKeyboard(activity.textEditor);
+        activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(
                 View.GONE);
         activity.paletteGrid.setVisibility(
@@ -70,10 +70,10 @@ class ShapeTabClickListener implements View.OnClickListener {
                 View.GONE);
 
 
-        // BackColorAdapter uses the same ItemLists.colors as the palette and is rebuilt on every
+        // ColorAdapter uses the same EditToolType.colors as the palette and is rebuilt on every
         // click.
-        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, ItemLists.colors, activity);
-        activity.colorGrid.setAdapter(activity.backColorAdapter);
+        activity.styleAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.colorGrid.setAdapter(activity.styleAdapter);
 
     }
 

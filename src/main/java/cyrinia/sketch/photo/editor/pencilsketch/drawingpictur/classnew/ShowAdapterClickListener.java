@@ -3,8 +3,8 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.TextureGridAdapter;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.TextureResources;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 class ShowAdapterClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
@@ -32,9 +32,9 @@ class ShowAdapterClickListener implements View.OnClickListener {
         this.activity.oldStyleGrid.setVisibility(0);
         this.activity.linkedLayout.setVisibility(8);
         this.activity.boldLayout.setVisibility(0);
-        // Each click builds a new adapter over TextureResources.textureIds and replaces the one on
+        // Each click builds a new adapter over EditToolType.colors and replaces the one on
         // oldStyleGrid.
-        this.activity.textureAdapter = new TextureGridAdapter(this.activity, R.layout.loadxasdc1, TextureResources.textureIds, this.activity);
+        this.activity.textureAdapter = new PaletteAdapter(this.activity, R.layout.loadxasdc1, EditToolType.colors, this.activity);
         this.activity.oldStyleGrid.setAdapter(this.activity.textureAdapter);
     }
 }

@@ -38,7 +38,7 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
         activity.boldLayout.setVisibility(View.GONE);
         // A new GradientAdapter is built on every click; it is held in the field named
         // colorAdapter.
-        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colorSet, activity);
+        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
         activity.colorPaletteGrid.setAdapter(activity.colorAdapter);
     }
 }

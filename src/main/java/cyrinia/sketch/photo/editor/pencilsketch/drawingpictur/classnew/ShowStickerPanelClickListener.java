@@ -19,29 +19,29 @@ class ShowStickerPanelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.colorTab.setBackgroundResource(R.color.backpintpaint);
-		owner.backColorTab
+		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.textColorButton.setBackgroundResource(R.color.backpintpaint);
+		owner.backgroundColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.shadowColorTab
+		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.alignButton
+		owner.textButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
-		Pcescrapbokcollagenams.hideKeyboard(owner, owner.editText);
+		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		// 8 is View.GONE and 0 is View.VISIBLE.
-		owner.fontGrid.setVisibility(8);
-		owner.gradientGrid.setVisibility(0);
-		owner.styleLayout.setVisibility(8);
-		owner.sizeLayout.setVisibility(8);
-		owner.opacityLayout.setVisibility(8);
+		owner.textFontGrid.setVisibility(8);
+		owner.paletteGrid.setVisibility(0);
+		owner.colorGrid.setVisibility(8);
+		owner.toolbarLayout.setVisibility(8);
+		owner.oldGrid.setVisibility(8);
 		owner.boldLayout.setVisibility(8);
 
-		// A new adapter over EditToolType.gradients is built on every click rather than reused.
+		// A new adapter over EditToolType.colors is built on every click rather than reused.
 		owner.gradientAdapter = new GradientAdapter(owner,
-				R.layout.loadxasdc1, EditToolType.gradients,
+				R.layout.loadxasdc1, EditToolType.colors,
 				owner);
-		owner.gradientGrid.setAdapter(owner.gradientAdapter);
+		owner.paletteGrid.setAdapter(owner.gradientAdapter);
 	}
 }

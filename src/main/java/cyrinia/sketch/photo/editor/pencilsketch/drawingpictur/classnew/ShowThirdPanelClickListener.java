@@ -37,7 +37,7 @@ class ShowThirdPanelClickListener implements View.OnClickListener {
         activity.linkedLayout.setVisibility(View.VISIBLE);
         activity.boldLayout.setVisibility(View.GONE);
         // A new ColorAdapter is built on every click; it is held in the field named fontAdapter.
-        activity.fontAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colorSet, activity);
+        activity.fontAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
         activity.colorGrid.setAdapter(activity.fontAdapter);
     }
 }

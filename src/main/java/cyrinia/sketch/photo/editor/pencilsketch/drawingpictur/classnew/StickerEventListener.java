@@ -18,10 +18,10 @@ class StickerEventListener implements StickerListener {
 
     @Override
     public void onStickerAdded(final Sticker sticker) {
-        // A TextSticker goes through replaceSticker, and invalidate forces the redraw. Stickers of
+        // A TextSticker goes through replace, and invalidate forces the redraw. Stickers of
         // other types are left as added.
         if (sticker instanceof TextSticker) {
-            activity.stickerView.replaceSticker(sticker);
+            activity.stickerView.replace(sticker);
             activity.stickerView.invalidate();
         }
         Log.d(Pceinstacolgnames.tag, "onStickerClicked");

@@ -3,14 +3,14 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.util.Log;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Sticker;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.StickerOperationListener;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.StickerListener;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.TextSticker;
 
 /**
  * Sticker callbacks for stickerView. Only onStickerAdded changes any state; every other callback
  * just writes a debug log.
  */
-class StickerEventListener2 implements StickerOperationListener {
+class StickerEventListener2 implements StickerListener {
     final Pcephotoeditornameca activity;
 
     StickerEventListener2(Pcephotoeditornameca activity) {

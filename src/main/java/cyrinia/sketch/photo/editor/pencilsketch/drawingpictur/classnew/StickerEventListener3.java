@@ -22,7 +22,7 @@ class StickerEventListener3 implements StickerListener {
 		// Only a text sticker becomes current and is redrawn at once; other sticker types leave
 		// the selection alone.
 		if (sticker instanceof TextSticker) {
-			owner.stickerView.setCurrentSticker(sticker);
+			owner.stickerView.replace(sticker);
 			owner.stickerView.invalidate();
 		}
 		Log.d(Pcescrapbokcollagenams.TAG, "onStickerClicked");

@@ -21,10 +21,10 @@ class StickerEventListener4 implements StickerListener{
 
     @Override
     public void onStickerAdded(Sticker sticker) {
-        // Only text stickers are passed back through updateSticker and redrawn; other sticker
+        // Only text stickers are passed back through replace and redrawn; other sticker
         // kinds are left as added.
         if ((sticker instanceof TextSticker)){
-            activity.stickerView.updateSticker(sticker);
+            activity.stickerView.replace(sticker);
             activity.stickerView.invalidate();
         }
         // This log line runs for every added sticker, text or not.

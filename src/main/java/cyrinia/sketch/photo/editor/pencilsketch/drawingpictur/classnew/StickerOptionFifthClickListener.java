@@ -13,7 +13,7 @@ class StickerOptionFifthClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Selects EditToolType.FIFTH; the option listeners differ only in the tool type they pass.
-        activity.stickerAdapter.selectTool(EditToolType.FIFTH);
+        // Shows EditToolType.fourthTool; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.updateImages(EditToolType.fourthTool);
     }
 }

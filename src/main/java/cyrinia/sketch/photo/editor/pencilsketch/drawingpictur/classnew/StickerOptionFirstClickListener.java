@@ -13,7 +13,7 @@ class StickerOptionFirstClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Selects EditToolType.FIRST; the option listeners differ only in the tool type they pass.
-        activity.stickerAdapter.selectTool(EditToolType.FIRST);
+        // Shows EditToolType.firstTool; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.updateImages(EditToolType.firstTool);
     }
 }

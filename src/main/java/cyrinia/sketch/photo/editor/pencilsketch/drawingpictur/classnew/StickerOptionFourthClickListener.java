@@ -13,8 +13,8 @@ class StickerOptionFourthClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Selects EditToolType.FOURTH; the option listeners differ only in the tool type they
+        // Shows EditToolType.thirdTool; the option listeners differ only in the tool type they
         // pass.
-        activity.stickerAdapter.selectTool(EditToolType.FOURTH);
+        activity.stickerAdapter.updateImages(EditToolType.thirdTool);
     }
 }

@@ -13,8 +13,8 @@ class StickerOptionSecondClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Selects EditToolType.SECOND; the option listeners differ only in the tool type they
+        // Shows EditToolType.secondTool; the option listeners differ only in the tool type they
         // pass.
-        activity.stickerAdapter.selectTool(EditToolType.SECOND);
+        activity.stickerAdapter.updateImages(EditToolType.secondTool);
     }
 }

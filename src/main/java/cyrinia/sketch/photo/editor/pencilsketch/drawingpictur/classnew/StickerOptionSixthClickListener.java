@@ -13,7 +13,7 @@ class StickerOptionSixthClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Selects EditToolType.SIXTH; the option listeners differ only in the tool type they pass.
-        activity.stickerAdapter.selectTool(EditToolType.SIXTH);
+        // Shows EditToolType.fifthTool; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
     }
 }

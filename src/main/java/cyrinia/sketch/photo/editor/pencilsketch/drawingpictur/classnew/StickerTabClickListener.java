@@ -3,8 +3,8 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemLists;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.GradientAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
  * Tab handler that highlights colorTab and shows paletteGrid, hiding every other option panel.
@@ -42,17 +42,17 @@ class StickerTabClickListener implements View.OnClickListener {
                 .fontTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
-                .alignmentTab
+                .colorOkayButton
                 .setBackgroundResource(R.drawable.nobtnselctors);
-        activity.hideKeyboard(activity.textEditor);
+        activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(View.GONE);
         activity.paletteGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.oldFilterGrid.setVisibility(View.GONE);
         activity.sizeLayout.setVisibility(View.GONE);
         activity.boldLayout.setVisibility(View.GONE);
-        // A new ColorAdapter is built on every click and replaces the previous one on paletteGrid.
-        activity.colorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, ItemLists.colors, activity);
+        // A new GradientAdapter is built on every click and replaces the previous one on paletteGrid.
+        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
         activity.paletteGrid.setAdapter(activity.colorAdapter);
 
 

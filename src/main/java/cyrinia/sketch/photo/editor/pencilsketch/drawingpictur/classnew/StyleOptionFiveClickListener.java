@@ -5,7 +5,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Switches the items shown by stickerAdapter to the fixed set styleSetFive.
+ * Switches the items shown by stickerAdapter to the fixed set fifthTool.
  */
 class StyleOptionFiveClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
@@ -16,6 +16,6 @@ class StyleOptionFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setItems(EditToolType.styleSetFive);
+        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
     }
 }

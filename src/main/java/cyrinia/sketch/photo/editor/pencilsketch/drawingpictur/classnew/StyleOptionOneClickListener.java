@@ -5,7 +5,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Switches the items shown by stickerAdapter to the fixed set styleSetOne.
+ * Switches the items shown by stickerAdapter to the fixed set firstTool.
  */
 class StyleOptionOneClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
@@ -16,6 +16,6 @@ class StyleOptionOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setItems(EditToolType.styleSetOne);
+        activity.stickerAdapter.updateImages(EditToolType.firstTool);
     }
 }

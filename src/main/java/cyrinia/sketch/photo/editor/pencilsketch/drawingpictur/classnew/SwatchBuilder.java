@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemSelectListener;
 
 /**
  * Fills a LinearLayout with tappable swatches. The arrays are static and shared with the click
@@ -20,7 +20,7 @@ public class SwatchBuilder {
     public static String[] colorHexes = null;
     public static int[] swatchDrawables = null;
 
-    public static void populateDrawableSwatches(Context context, LinearLayout layout, SwatchCallback callback, int colorPosition) {
+    public static void populateDrawableSwatches(Context context, LinearLayout layout, ItemSelectListener callback, int colorPosition) {
         // The dimension is converted to pixels, truncated to an int and used for both width and
         // height. The margins are 5 raw pixels.
         int dimSize = (int) context.getResources().getDimension(R.dimen.fontsixes);
@@ -45,7 +45,7 @@ public class SwatchBuilder {
         }
     }
 
-    public static void populateColorSwatches(Context context, LinearLayout layout, SwatchCallback callback, int colorPosition) {
+    public static void populateColorSwatches(Context context, LinearLayout layout, ItemSelectListener callback, int colorPosition) {
         int dimSize = (int) context.getResources().getDimension(R.dimen.fontsixes);
         if (layout != null) {
             layout.removeAllViewsInLayout();

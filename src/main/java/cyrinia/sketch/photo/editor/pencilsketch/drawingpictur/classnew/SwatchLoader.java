@@ -22,7 +22,7 @@ import javax.crypto.spec.DESKeySpec;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.SwatchCallback;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ItemSelectListener;
 
 /**
  * Same swatch layout as SwatchBuilder, but these listeners read this class's own static arrays, so
@@ -34,13 +34,13 @@ public class SwatchLoader {
     public static String[] colorHexes = null;
     public static int[] swatchDrawables = null;
 
-    public static void populateDrawableSwatches(Context context, LinearLayout layout, SwatchCallback callback, int colorPosition) {
+    public static void populateDrawableSwatches(Context context, LinearLayout layout, ItemSelectListener callback, int colorPosition) {
         int dimSize = (int) context.getResources().getDimension(R.dimen.fontsixes);
         if (layout != null) {
             layout.removeAllViewsInLayout();
         }
         drawableIds = AppState.tx;
-        // The thumbnail and the id passed to onImagePicked are the same resource here, unlike
+        // The thumbnail and the id passed to onItemChosen are the same resource here, unlike
         // SwatchBuilder's large and small pairs.
         swatchDrawables = AppState.tx;
         int swatchCount = drawableIds.length;
@@ -58,7 +58,7 @@ public class SwatchLoader {
         }
     }
 
-    public static void populateColorSwatches(Context context, LinearLayout layout, SwatchCallback callback, int colorPosition) {
+    public static void populateColorSwatches(Context context, LinearLayout layout, ItemSelectListener callback, int colorPosition) {
         int dimSize = (int) context.getResources().getDimension(R.dimen.fontsixes);
         if (layout != null) {
             layout.removeAllViewsInLayout();
