@@ -32,4 +32,18 @@ public class BitmapLoader {
         options.inMutable = mutable;
         return BitmapFactory.decodeFile(path, options);
     }
+
+    /**
+     * Decodes the file so that its longer side is at most maxSide (the result screen's preview);
+     * null when the file cannot be decoded.
+     */
+    public static Bitmap decodeScaledBitmap(String path, int maxSide, boolean mutable) {
+        Bitmap bitmap = decodeSampledBitmap(null, maxSide, maxSide, mutable, null, path);
+        if (bitmap == null || Math.max(bitmap.getWidth(), bitmap.getHeight()) <= maxSide) {
+            return bitmap;
+        }
+        float scale = (float) maxSide / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
 }

@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,10 +8,10 @@ import android.view.View;
  * Uses cancel() rather than dismiss(), so an OnCancelListener set on the dialog also runs.
  */
 class CancelDialogClickListener implements View.OnClickListener {
-    final Polaitosdosii1 activity;
+    final Activity activity;
     private final Dialog dialog;
 
-    CancelDialogClickListener(Polaitosdosii1 ctx, Dialog dialog) {
+    CancelDialogClickListener(Activity ctx, Dialog dialog) {
         this.activity = ctx;
         this.dialog = dialog;
     }

@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,10 +8,10 @@ import android.view.View;
  * Closes the dialog with dismiss(), so no OnCancelListener is triggered.
  */
 class CloseDialogClickListener implements View.OnClickListener {
-    final Polaitosdosib1 activity;
+    final Activity activity;
     private final Dialog dialog;
 
-    CloseDialogClickListener(Polaitosdosib1 ctx, Dialog dialog) {
+    CloseDialogClickListener(Activity ctx, Dialog dialog) {
         this.activity = ctx;
         this.dialog = dialog;
     }

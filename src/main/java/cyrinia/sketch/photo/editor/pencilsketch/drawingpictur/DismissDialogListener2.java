@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -9,9 +10,9 @@ import android.view.View;
  */
 class DismissDialogListener2 implements View.OnClickListener {
     private final Dialog dialog;
-    final Polaitosdosib1 activity;
+    final Activity activity;
 
-    DismissDialogListener2(Polaitosdosib1 polaitosdosib1, Dialog dialog) {
+    DismissDialogListener2(Activity polaitosdosib1, Dialog dialog) {
         this.activity = polaitosdosib1;
         this.dialog = dialog;
     }

@@ -99,6 +99,8 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         screenHeight = size.y;
         resolutionWidth = size.x;
         resolutionHeight = size.y;
+        AppState.screenWidth = size.x;
+        AppState.screenHeight = size.y;
 
         // WebView setup sits in its own try block so that a failure there does not stop the rest
         // of onCreate. Its content is loaded only when a network is available; otherwise the view
@@ -230,7 +232,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         // click listeners for the later and okay buttons
         Button cancelButton = (Button) savePortraitDialog.findViewById(R.id.lateerbutton);
         Button okButton = (Button) savePortraitDialog.findViewById(R.id.okaybutton);
-        cancelButton.setOnClickListener(new SaveDismissDialogListener(Polaitosdosie1.this, savePortraitDialog));
+        cancelButton.setOnClickListener(new CloseDialogClickListener(Polaitosdosie1.this, savePortraitDialog));
         okButton.setOnClickListener(new OkayDialogListener(Polaitosdosie1.this, savePortraitDialog));
         savePortraitDialog.show();
     }
@@ -315,7 +317,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         cancelButton.setTextColor(Color.WHITE);
         okButton.setTextColor(Color.WHITE);
         infoTextView.setText(R.string.detialsextis);
-        cancelButton.setOnClickListener(new ExitDismissDialogListener(Polaitosdosie1.this, rateNoDialog));
+        cancelButton.setOnClickListener(new CancelDialogClickListener(Polaitosdosie1.this, rateNoDialog));
         okButton.setOnClickListener(new ExitConfirmDismissListener(Polaitosdosie1.this));
         rateNoDialog.show();
     }
@@ -782,12 +784,12 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
 
         go2AppDialog.setOnClickListener(new DismissDialogOnClickListener(Polaitosdosie1.this, infoDialog));
         noThanksLayout.setOnClickListener(new DismissDialogListener(Polaitosdosie1.this, infoDialog));
-        installButton.setOnClickListener(new MarketLinkListener(Polaitosdosie1.this, infoDialog, appUrl));
+        installButton.setOnClickListener(new RateWithIdListener(Polaitosdosie1.this, infoDialog, appUrl));
     }
 
     /**
-     * This uses the same layout as showAppInfoDialog but fills it from the moreApps assets and
-     * attaches a different set of listeners to the three actions.
+     * This uses the same layout as showAppInfoDialog but fills it from the moreApps assets; its
+     * Install opens the store entry of AppAssets.packageName.
      */
     public void showPromoDialog() {
         final Dialog infoDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -811,9 +813,9 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         description.setText(AppAssets.moreAppsDescription);
         banner.getLayoutParams().height = (AppAssets.screenWidth * 50) / 100;
 
-        go2AppDialog.setOnClickListener(new RateAppListener2(Polaitosdosie1.this, infoDialog));
-        noThanksLayout.setOnClickListener(new RateDismissDialogListener(Polaitosdosie1.this, infoDialog));
-        installButton.setOnClickListener(new CancelDialogListener2(Polaitosdosie1.this, infoDialog));
+        go2AppDialog.setOnClickListener(new CancelDialogListener2(Polaitosdosie1.this, infoDialog));
+        noThanksLayout.setOnClickListener(new DismissDialogListener2(Polaitosdosie1.this, infoDialog));
+        installButton.setOnClickListener(new RateAppListener2(Polaitosdosie1.this, infoDialog));
 
     }
 

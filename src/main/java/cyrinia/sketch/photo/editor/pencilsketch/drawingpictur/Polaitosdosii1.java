@@ -132,7 +132,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		// onCreate throws here, before any button is wired.
 		imagePath = new File(intent.getData().getPath()).getAbsolutePath();
 
-		mainImageView.setImageBitmap(BitmapUtils.decodeScaledBitmap(imagePath, 720, false));
+		mainImageView.setImageBitmap(BitmapLoader.decodeScaledBitmap(imagePath, 720, false));
 
 		// This preference, defaulting to 2, is copied into the shared AppState field that
 		// onBackPressed also reads.
@@ -337,38 +337,38 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 				|| view.getId() == R.id.nameone) {
 
 			// showAppDialog toggles the helper itself, so these branches do not call toggle.
-			showAppDialog(AppAssets.firstAppName, AppAssets.firstAppInfo, AppAssets.firstAppPackage,
-					AppAssets.firstAppBanner, AppAssets.firstAppIcon);
+			showAppDialog(AppAssets.appOneName, AppAssets.appOneDescription, AppAssets.appOnePackage,
+					AppAssets.appOneBanner, AppAssets.appOneIcon);
 
 		} else if (view.getId() == R.id.icotwo || view.getId() == R.id.imgtwo
 				|| view.getId() == R.id.nametwo) {
 
-			showAppDialog(AppAssets.secondAppName, AppAssets.secondAppInfo, AppAssets.secondAppPackage,
-					AppAssets.secondAppBanner, AppAssets.secondAppIcon);
+			showAppDialog(AppAssets.appTwoName, AppAssets.appTwoDescription, AppAssets.appTwoPackage,
+					AppAssets.appTwoBanner, AppAssets.appTwoIcon);
 
 		} else if (view.getId() == R.id.iconthre || view.getId() == R.id.imgthree
 				|| view.getId() == R.id.namethree) {
 
-			showAppDialog(AppAssets.thirdAppName, AppAssets.thirdAppInfo, AppAssets.thirdAppPackage,
-					AppAssets.thirdAppBanner, AppAssets.thirdAppIcon);
+			showAppDialog(AppAssets.appThreeName, AppAssets.appThreeDescription, AppAssets.appThreePackage,
+					AppAssets.appThreeBanner, AppAssets.appThreeIcon);
 
 		} else if (view.getId() == R.id.linfour || view.getId() == R.id.imgfour
 				|| view.getId() == R.id.namefour) {
 
-			showAppDialog(AppAssets.fourthAppName, AppAssets.fourthAppInfo, AppAssets.fourthAppPackage,
-					AppAssets.fourthAppBanner, AppAssets.fourthAppIcon);
+			showAppDialog(AppAssets.appFourName, AppAssets.appFourDescription, AppAssets.appFourPackage,
+					AppAssets.appFourBanner, AppAssets.appFourIcon);
 
 		} else if (view.getId() == R.id.iconfive || view.getId() == R.id.imgfive
 				|| view.getId() == R.id.namefive) {
 
-			showAppDialog(AppAssets.fifthAppName, AppAssets.fifthAppInfo, AppAssets.fifthAppPackage,
-					AppAssets.fifthAppBanner, AppAssets.fifthAppIcon);
+			showAppDialog(AppAssets.appFiveName, AppAssets.appFiveDescription, AppAssets.appFivePackage,
+					AppAssets.appFiveBanner, AppAssets.appFiveIcon);
 
 		} else if (view.getId() == R.id.iconsix || view.getId() == R.id.imgsix
 				|| view.getId() == R.id.namesix) {
 
-			showAppDialog(AppAssets.sixthAppName, AppAssets.sixthAppInfo, AppAssets.sixthAppPackage,
-					AppAssets.sixthAppBanner, AppAssets.sixthAppIcon);
+			showAppDialog(AppAssets.appSixName, AppAssets.appSixDescription, AppAssets.appSixPackage,
+					AppAssets.appSixBanner, AppAssets.appSixIcon);
 
 		}
 
@@ -387,7 +387,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		// onClick, showAppDialog and myslider all call toggle on this helper. Any click that
 		// arrives before this point would hit a null field.
 		dialogHelper = new DialogHelper(this);
-		dialogHelper.setContentLayout(R.layout.loadxasdw1);
+		dialogHelper.setLayout(R.layout.loadxasdw1);
 		rateAppsLayout = (LinearLayout) findViewById(R.id.liourateaps);
 		shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
 		moreAppsLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
@@ -408,12 +408,12 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		appImageFive = (ImageView) findViewById(R.id.imgfive);
 		appImageSix = (ImageView) findViewById(R.id.imgsix);
 
-		appIconOne.setImageResource(AppAssets.firstAppIcon);
-		appImageTwo.setImageResource(AppAssets.secondAppIcon);
-		appImageThree.setImageResource(AppAssets.thirdAppIcon);
-		appImageFour.setImageResource(AppAssets.fourthAppIcon);
-		appImageFive.setImageResource(AppAssets.fifthAppIcon);
-		appImageSix.setImageResource(AppAssets.sixthAppIcon);
+		appIconOne.setImageResource(AppAssets.appOneIcon);
+		appImageTwo.setImageResource(AppAssets.appTwoIcon);
+		appImageThree.setImageResource(AppAssets.appThreeIcon);
+		appImageFour.setImageResource(AppAssets.appFourIcon);
+		appImageFive.setImageResource(AppAssets.appFiveIcon);
+		appImageSix.setImageResource(AppAssets.appSixIcon);
 
 		moreAppsText = (TextView) findViewById(R.id.mortxtviews);
 		shareAppsNameText = (TextView) findViewById(R.id.shreapnameves);
@@ -428,12 +428,12 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 
 		accountNameText.setText(AppState.creditText);
 
-		nameOneText.setText(AppAssets.firstAppName);
-		nameTwoText.setText(AppAssets.secondAppName);
-		nameThreeText.setText(AppAssets.thirdAppName);
-		nameFourText.setText(AppAssets.fourthAppName);
-		nameFiveText.setText(AppAssets.fifthAppName);
-		nameSixText.setText(AppAssets.sixthAppName);
+		nameOneText.setText(AppAssets.appOneName);
+		nameTwoText.setText(AppAssets.appTwoName);
+		nameThreeText.setText(AppAssets.appThreeName);
+		nameFourText.setText(AppAssets.appFourName);
+		nameFiveText.setText(AppAssets.appFiveName);
+		nameSixText.setText(AppAssets.appSixName);
 
 		shareLayout.setOnClickListener(this);
 

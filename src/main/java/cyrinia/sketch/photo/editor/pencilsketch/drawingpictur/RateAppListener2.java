@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,9 +15,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppConfig.AppAsset
  */
 class RateAppListener2 implements View.OnClickListener {
     private final Dialog dialog;
-    final Polaitosdosib1 activity;
+    final Activity activity;
 
-    RateAppListener2(Polaitosdosib1 polaitosdosib1, Dialog dialog) {
+    RateAppListener2(Activity polaitosdosib1, Dialog dialog) {
         this.activity = polaitosdosib1;
         this.dialog = dialog;
     }

@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,9 +14,9 @@ import android.widget.Toast;
 class RateWithIdListener implements View.OnClickListener {
     private final String appId;
     private final Dialog dialog;
-    final Polaitosdosib1 activity;
+    final Activity activity;
 
-    RateWithIdListener(Polaitosdosib1 polaitosdosib1, Dialog dialog, String appId) {
+    RateWithIdListener(Activity polaitosdosib1, Dialog dialog, String appId) {
         this.activity = polaitosdosib1;
         this.dialog = dialog;
         this.appId = appId;
