@@ -24,6 +24,7 @@ public class SavePhotoTask extends AsyncTask {
     public SavePhotoTask(Pcecadnameacts pcecadnameacts, Context context, Bitmap bitmap) {
         this.activity = pcecadnameacts;
         this.context = context;
+        this.activity.bitmapToSave = bitmap;
     }
 
     @Override

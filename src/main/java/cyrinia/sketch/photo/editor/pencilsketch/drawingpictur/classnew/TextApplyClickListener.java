@@ -37,7 +37,7 @@ class TextApplyClickListener implements View.OnClickListener {
         Pcecadnameacts.hideKeyboard(this.activity, this.activity.textEditView);
         // The sticker is built from a bitmap of textEditView, and that bitmap is taken before the
         // dialog is dismissed.
-        this.activity.stickerLayer.addSticker(new DrawableSticker(new BitmapDrawable(this.activity.getResources(), Pcecadnameacts.captureView(this.activity.textEditView))));
+        this.activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(this.activity.getResources(), Pcecadnameacts.captureView(this.activity.textEditView))));
         this.activity.textDialog.dismiss();
     }
 }
