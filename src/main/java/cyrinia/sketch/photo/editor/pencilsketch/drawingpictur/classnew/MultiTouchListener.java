@@ -37,9 +37,9 @@ public class MultiTouchListener implements View.OnTouchListener {
     static void applyTransform(View view, TransformInfo info) {
         movePivot(view, info.pivotX, info.pivotY);
         translateView(view, info.deltaX, info.deltaY);
-        // The scale is clamped after multiplying: 2.0 × 6 = 12 with a maxScale of 10 gives 10.
+        // The scale is clamped after multiplying: 2.0 × 6 = 12 with a maximumScale of 10 gives 10.
         float scale = view.getScaleX() * info.deltaScale;
-        scale = Math.max(info.minScale, Math.min(info.maxScale, scale));
+        scale = Math.max(info.minimumScale, Math.min(info.maximumScale, scale));
         view.setScaleX(scale);
         view.setScaleY(scale);
         float rotation = normalizeAngle(view.getRotation() + info.deltaAngle);
