@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.ScaledImageLoader;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew.EffectCatalog;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.effects.Effect;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.effects.EffectConfig;
 
 /**
  * Horizontal strip of effect thumbnails. Each button's id is its position and its tag is its
@@ -26,7 +26,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew.EffectCat
 public class Axtoralui1 extends HorizontalScrollView {
     private Bitmap sourceBitmap;
     private Context context;
-    private EffectPreviewLoader loader;
+    private FilterImageLoader loader;
     ItemLockedListener listener;
     private Point screenSize;
     private Bitmap placeholder;
@@ -60,11 +60,11 @@ public class Axtoralui1 extends HorizontalScrollView {
 
     /**
      * Rebuilds the strip from scratch: earlier children are removed and the selection resets to 0.
-     * Effects must have at least as many entries as EffectCatalog.effects, because it is indexed
+     * Effects must have at least as many entries as EffectConfig.effects, because it is indexed
      * by that length.
      */
-    public void populate(Context context, EffectPreviewLoader loader, Bitmap input,
-                         Bitmap placeholder, ArrayList items2, Point screenSize, ScaledImageLoader.Effect[] Effects) {
+    public void populate(Context context, FilterImageLoader loader, Bitmap input,
+                         Bitmap placeholder, ArrayList items2, Point screenSize, Effect[] Effects) {
         this.context = context;
         this.loader = loader;
         this.sourceBitmap = input;
@@ -81,7 +81,7 @@ public class Axtoralui1 extends HorizontalScrollView {
         // Each item is a square one sixth of the screen width. For example, a 1080-pixel screen
         // gives 180x180 items, six across.
         int dimensionImageBtnItemScrollView = screenSize.x / 6;
-        for (int i = 0; i <= EffectCatalog.effects.length - 1; i++) {
+        for (int i = 0; i <= EffectConfig.effects.length - 1; i++) {
             RelativeLayout loadasdp1 = ((RelativeLayout) View.inflate(getContext(), R.layout.loadasdp1, null));
             loadasdp1.setLayoutParams(new ViewGroup.LayoutParams(dimensionImageBtnItemScrollView, dimensionImageBtnItemScrollView));
             ImageButton imageButton = (ImageButton) loadasdp1.findViewById(R.id.photorimgbtns);
@@ -92,7 +92,7 @@ public class Axtoralui1 extends HorizontalScrollView {
             // The source bitmap is set as the button image before the preview is requested.
             imageButton.setImageBitmap(input);
             imageButton.setTag(Effects[i]);
-            loader.loadPreview(Effects[i], "", context, imageButton, progressBar);
+            loader.display(Effects[i], "", context, imageButton, progressBar);
             linearLayout.addView(loadasdp1);
 
         }

@@ -103,6 +103,14 @@ public class FilterImageLoader
 	}
 
 	/**
+	 * Ends the loader thread; call it when the strip goes away.
+	 */
+	public void stopLoading()
+	{
+		loaderThread.interrupt();
+	}
+
+	/**
 	 * Replaces any pending request for the same view, so only the latest effect for that view is
 	 * rendered.
 	 */
@@ -362,7 +370,7 @@ public class FilterImageLoader
 				}
 				else if (tag == Effect.DXeffect23)
 				{
-					bitmap = FilterEffects.dxEffect22(sourceBitmap);
+					bitmap = FilterEffects.dxEffect23(sourceBitmap);
 				}
 				else if (tag == Effect.DXeffect24)
 				{

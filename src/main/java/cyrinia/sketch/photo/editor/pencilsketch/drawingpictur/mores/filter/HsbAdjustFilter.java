@@ -39,11 +39,11 @@ public class HsbAdjustFilter extends PixelFilter {
         Color.RGBToHSV((16711680 & rgb) >> 16, (rgb >> 8) & 255, rgb & 255, this.hsb);
         float[] fArr = this.hsb;
         fArr[0] = fArr[0] + this.hueShift;
-        // Only negative hues are raised by 2π; values above the top of the range pass through
+        // Only negative hues are raised by 360; values above the top of the range pass through
         // unchanged.
         while (this.hsb[0] < 0.0f) {
             fArr = this.hsb;
-            fArr[0] = (float) (((double) fArr[0]) + 6.283185307179586d);
+            fArr[0] = fArr[0] + 360.0f;
         }
         fArr = this.hsb;
         fArr[1] = fArr[1] + this.saturationShift;

@@ -65,7 +65,7 @@ public class ImageUtils {
             for (y = 1; y <= height - 2; y++) {
                 for (i = 0; i < size; i++) {
                     for (j = 0; j < K[0].length; j++) {
-                        groups[i][j] = pixels[(x - 1) + i + (y * width) - 1 + j];
+                        groups[i][j] = pixels[(y - 1 + i) * width + (x - 1 + j)];
                     }
                 }
                 convA = 0;
