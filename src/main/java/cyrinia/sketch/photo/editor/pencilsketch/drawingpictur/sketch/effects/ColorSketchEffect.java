@@ -19,8 +19,8 @@ public class ColorSketchEffect extends BaseEffect {
     }
 
     /**
-     * Returns secondLayer; uses lineImages key 6 (line.png) and falls back to DrawingFilter
-     * instead of the pencil sketch.
+     * Returns secondLayer; uses lineImages key 6 (line.png) and falls back to a pencil sketch of
+     * radius 6.
      */
     public Bitmap applyEffect(Bitmap bitmap) {
         Bitmap scaled = BitmapOps.scale(bitmap, 1.0);
@@ -36,11 +36,11 @@ public class ColorSketchEffect extends BaseEffect {
         firstLayer.recycle();
         Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.lineImages.get(Integer.valueOf(this.mapKey)), Math.min(bitmap.getWidth(), bitmap.getHeight()));
         if (lineTexture == null) {
-            DrawingFilter drawingFilter = new DrawingFilter();
-            // mapKey 6 also serves as DrawingFilter's radius.
+            PencilSketchFilter drawingFilter = new PencilSketchFilter();
+            // mapKey 6 also serves as the sketch radius.
             drawingFilter.setRadius(this.mapKey);
-            // CurveFilter recycles the DrawingFilter output it receives.
-            Bitmap curved = new CurveFilter().applyCurve(drawingFilter.apply(bitmap));
+            // CurveFilter recycles the sketch it receives.
+            Bitmap curved = new CurveFilter().applyCurve(drawingFilter.toPencilSketch(bitmap));
             BitmapOps.blend(curved, secondLayer, PorterDuff.Mode.MULTIPLY);
             curved.recycle();
             System.gc();

@@ -24,7 +24,7 @@ public final class PencilSketchFilter extends NamedFilter {
             for (int x = 0; x < width; x++) {
                 // The weights sum to 256, so the shift keeps gray in 0..255; XOR with 255 inverts
                 // it, e.g. 0 becomes 255.
-                gray = (((Color.blue(pixels[(y * width) + x]) * 77) + ((Color.red(pixels[(y * width) + x]) * 28) + (Color.green(pixels[(y * width) + x]) * 151))) >> 8) ^ 255;
+                gray = (((Color.blue(pixels[(y * width) + x]) * 28) + ((Color.red(pixels[(y * width) + x]) * 77) + (Color.green(pixels[(y * width) + x]) * 151))) >> 8) ^ 255;
                 pixels[(y * width) + x] = Color.rgb(gray, gray, gray);
             }
         }
@@ -71,7 +71,7 @@ public final class PencilSketchFilter extends NamedFilter {
     public static void toGrayscale(int[] pixels, int width, int height) {
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                int gray = (((Color.blue(pixels[(y * width) + x]) * 77) + ((Color.red(pixels[(y * width) + x]) * 28) + (Color.green(pixels[(y * width) + x]) * 151))) >> 8);
+                int gray = (((Color.blue(pixels[(y * width) + x]) * 28) + ((Color.red(pixels[(y * width) + x]) * 77) + (Color.green(pixels[(y * width) + x]) * 151))) >> 8);
                 pixels[(y * width) + x] = Color.rgb(gray, gray, gray);
             }
         }
