@@ -202,6 +202,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         collageView.setOnTouchListener(new MultiTouchListener());
         thumbnailView.setImageBitmap(previewBitmap);
         collageView.setImageBitmap(AppState.blankBitmap);
+        applyBorderFrame(collageImageView, borderDrawableId, previewBitmap);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -235,12 +236,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Despite the name, this returns a blurred copy of the source at the given radius and does not
-     * shrink it.
+     * Despite the name, this returns a blurred copy of the source at the given radius (BlurUtil
+     * also scales it to 40%).
      */
     public Bitmap createThumbnail(Bitmap sourceBitmap, float radius){
-        BlurUtil blurUtil = new BlurUtil();
-        return blurUtil.blurBitmap(this, sourceBitmap, radius);
+        return BlurUtil.blur(this, sourceBitmap, radius);
     }
 
     @SuppressLint("InlinedApi")
@@ -543,15 +543,15 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         opacitySeekBar =textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textEditor.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-        colorOkView.setOnClickListener(new ShowThirdPanelClickListener(this));
-        backgroundTabView.setOnClickListener(new TextDoneClickListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
+        colorOkView.setOnClickListener(new TextDoneClickListener(this));
+        backgroundTabView.setOnClickListener(new ShowThirdPanelClickListener(this));
         shadowTabView.setOnClickListener(new ShowAdapterClickListener(this));
         textTabView .setOnClickListener(new AlignToggleClickListener(this));
-        colorTabView.setOnClickListener(new HideKeyboardClickListener(this));
+        colorTabView.setOnClickListener(new ShowFirstPanelClickListener(this));
         styleTabView.setOnClickListener(new ShowSecondPanelClickListener(this));
-        imageTabView.setOnClickListener(new ShowFirstPanelClickListener(this));
+        imageTabView.setOnClickListener(new HideKeyboardClickListener(this));
         InputMethodManager imgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears, so typing can start at
         // once.
@@ -669,7 +669,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             stickerBannerAdView.getLayoutParams().height = 0;
         }
         stickerGrid = stickerDialog.findViewById(R.id.gristickers);
-        stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.TEXT, this);
+        stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.firstTool, this);
         stickerGrid.setAdapter(stickerAdapter);
         sticker1View = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
         sticker8View = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
@@ -678,7 +678,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         sticker7View = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
         sticker1View.setOnClickListener(new StyleOptionOneClickListener(this));
         sticker8View.setOnClickListener(new StyleOptionTwoClickListener(this));
-        sticker2View.setOnClickListener(new StickerOptionAClickListener(this));
+        sticker2View.setOnClickListener(new StyleOptionThreeClickListener(this));
         sticker5View.setOnClickListener(new StyleOptionFourClickListener(this));
         sticker7View.setOnClickListener(new StyleOptionFiveClickListener(this));
         stickerDialog.show();

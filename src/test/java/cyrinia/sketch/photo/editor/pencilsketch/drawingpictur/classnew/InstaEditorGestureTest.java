@@ -13,7 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstaEditorGestureTest {
-    private static MotionEvent event(int action, float... xy) {
+    static final int POINTER_DOWN_1 = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+
+    static MotionEvent event(int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
@@ -40,7 +42,7 @@ public class InstaEditorGestureTest {
         photo.setOnTouchListener(new MultiTouchListener());
 
         parent.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 90, 100));
-        parent.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 90, 100, 110, 100));
+        parent.dispatchTouchEvent(event(POINTER_DOWN_1, 90, 100, 110, 100));
         parent.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 80, 100, 120, 100));
         assertEquals(2f, photo.getScaleX(), 0.01f);
         parent.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 70, 100, 130, 100));
