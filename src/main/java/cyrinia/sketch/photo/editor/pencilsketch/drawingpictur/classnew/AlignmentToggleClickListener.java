@@ -51,7 +51,7 @@ class AlignmentToggleClickListener implements View.OnClickListener {
                 .setBackgroundResource(
                         R.color.backpintpaint);
         activity
-                .alignmentTab
+                .colorOkayButton
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
 

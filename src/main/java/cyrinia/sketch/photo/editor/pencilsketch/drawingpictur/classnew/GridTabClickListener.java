@@ -41,19 +41,19 @@ class GridTabClickListener implements View.OnClickListener {
                 .fontTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
-                .alignmentTab
+                .colorOkayButton
                 .setBackgroundResource(R.drawable.nobtnselctors);
-        activity.hideKeyboard(activity.textEditor);
+        activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(View.VISIBLE);
         activity.paletteGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.oldFilterGrid.setVisibility(View.GONE);
         activity.sizeLayout.setVisibility(View.GONE);
         activity.boldLayout.setVisibility(View.GONE);
-        // The adapter is rebuilt from activity.fontFiles on every click, so changes to that list
+        // The adapter is rebuilt from activity.fontPaths on every click, so changes to that list
         // appear the next time this tab is opened.
         activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,
-                activity.fontFiles, activity);
+                activity.fontPaths, activity);
         activity.textGrid.setAdapter(activity.fontAdapter);
 
 

@@ -41,7 +41,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
                 .fontTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
-                .alignmentTab
+                .colorOkayButton
                 .setBackgroundResource(R.drawable.nobtnselctors);
 
         // toggleSoftInput flips the current state, so a second click hides the keyboard the first

@@ -46,6 +46,7 @@ import java.io.OutputStream;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.BitmapLoader;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.ImgTouchvi;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosie1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
@@ -83,7 +84,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	int							bgColor;
 	GradientAdapter				colorAdapter;
 
-	private ScalableImageView	canvasImage;
+	private ImgTouchvi		canvasImage;
 	private SeekBar				opacitySeekBar, shadowSeekBar;
 	private Dialog				stickerDialog;
 	ColorAdapter				styleAdapter;
@@ -168,13 +169,16 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		styleLayer.setVisibility(View.GONE);
 
 		// Canvas
-		canvasImage = (ScalableImageView)findViewById(R.id.Cascadingimgnumber1);
+		canvasImage = (ImgTouchvi)findViewById(R.id.Cascadingimgnumber1);
 		// The canvas starts on whatever AppState.blankBitmap currently holds.
 		canvasImage.setImageBitmap(AppState.blankBitmap);
 		canvasImage.setVisibility(View.VISIBLE);
 
 		stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
 
+		// Texture and colour swatches; taps come back through onItemChosen and onItemSelected.
+		SwatchLoader.populateDrawableSwatches(this, (LinearLayout)findViewById(R.id.secondlinoouterfrmas), this, 20);
+		SwatchLoader.populateColorSwatches(this, (LinearLayout)findViewById(R.id.liouterfrmas), this, 20);
 	}
 
 	/**
@@ -480,12 +484,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				}
 				break;
 
-			// Reads EditorState.resultBitmap without checking resultCode or data.
+			// Reads AppState.croppedBitmap without checking resultCode or data.
 			case 500:
 
 				try
 				{
-					Drawable drawable = new BitmapDrawable(getResources(), EditorState.resultBitmap);
+					Drawable drawable = new BitmapDrawable(getResources(), AppState.croppedBitmap);
 					stickerView.addSticker(new DrawableSticker(drawable));
 
 				}
@@ -755,7 +759,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		}
 
 		stickerGrid = (GridView)stickerDialog.findViewById(R.id.gristickers);
-		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.stickerType, this);
+		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.firstTool, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerIcon1 = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
@@ -851,7 +855,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	{
 
 		SavePhotoTask2 savePhotoTask = new SavePhotoTask2(this, this, capturedImage);
-		savePhotoTask.execute();
+		savePhotoTask.execute(new Void[0]);
 	}
 
 	/**

@@ -47,9 +47,9 @@ class SaveTextClickListener implements View.OnClickListener {
                             R.drawable.nobtnselctors);
             activity.fontTab.setBackgroundResource(
                     R.drawable.nobtnselctors);
-            activity.alignmentTab.setBackgroundResource(
+            activity.colorOkayButton.setBackgroundResource(
                     R.color.backpintpaint);
-            activity.hideKeyboard(activity.textEditor);
+            activity.hideKeyboard(activity, activity.textEditor);
             // The sticker holds a snapshot, so later edits to textEditor do not change it.
             BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pcephotoeditornameca.captureView(activity.textEditor));
             activity.stickerView.addSticker(new DrawableSticker(drawable));
