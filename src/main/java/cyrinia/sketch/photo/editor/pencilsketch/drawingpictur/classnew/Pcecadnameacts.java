@@ -65,8 +65,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Pcecadnameacts extends Activity implements View.OnClickListener, ItemSelectListener {
 
     static final String logTag = Pcecadnameacts.class.getSimpleName();
-    /** Key of SwatchLoader.decrypt. The value is hidden and is not supplied here. */
-    static String preferenceName;
+    /**
+     * Key of SwatchLoader.decrypt. Its value is hidden and not supplied: an empty key makes decrypt
+     * return its input.
+     */
+    static String preferenceName = "";
     /** The last path the effect screen returned; it is what the effect screen edits next. */
     public static String savedPath;
     private InterstitialAd interstitialAd;
@@ -177,11 +180,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         stickerView.getLayoutParams().height = screenWidth;
         showPhoto();
         blurSeekBar = findViewById(R.id.secondskbarcadcading);
-        blurSeekBar.setMax(25);
         blurSeekBar.setProgress(blurRadius);
         blurSeekBar.setOnSeekBarChangeListener(new ImageFilterSeekBarListener(this));
         levelSeekBar = findViewById(R.id.firstskbarcadcading);
-        levelSeekBar.setMax(4);
         LayoutSizeSeekBarListener levelListener = new LayoutSizeSeekBarListener(this);
         levelSeekBar.setOnSeekBarChangeListener(levelListener);
         // Sizes are fractions of the screen width and are applied on release, so the starting
