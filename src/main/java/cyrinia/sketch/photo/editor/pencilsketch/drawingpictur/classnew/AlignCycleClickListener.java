@@ -18,28 +18,28 @@ class AlignCycleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.backColorTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.shadowColorTab
+		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.alignButton.setBackgroundResource(R.color.backpintpaint);
-		owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
-		// The cycle is 1 to 2 (left), 2 to 3 (right), 3 to 1 (center). Any other alignMode value
+		owner.textButton.setBackgroundResource(R.color.backpintpaint);
+		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+		// The cycle is 1 to 2 (left), 2 to 3 (right), 3 to 1 (center). Any other selectedIndex value
 		// changes only the tab highlight.
-		if (owner.alignMode == 1) {
-			owner.alignMode = 2;
-			owner.editText.setGravity(Gravity.LEFT);
-			owner.alignButton.setImageResource(R.drawable.lftxt);
-		} else if (owner.alignMode == 2) {
-			owner.alignMode = 3;
-			owner.editText.setGravity(Gravity.RIGHT);
-			owner.alignButton.setImageResource(R.drawable.fntright);
-		} else if (owner.alignMode == 3) {
-			owner.alignMode = 1;
-			owner.editText.setGravity(Gravity.CENTER);
-			owner.alignButton.setImageResource(R.drawable.fntmidls);
+		if (owner.selectedIndex == 1) {
+			owner.selectedIndex = 2;
+			owner.styledEditText.setGravity(Gravity.LEFT);
+			owner.textButton.setImageResource(R.drawable.lftxt);
+		} else if (owner.selectedIndex == 2) {
+			owner.selectedIndex = 3;
+			owner.styledEditText.setGravity(Gravity.RIGHT);
+			owner.textButton.setImageResource(R.drawable.fntright);
+		} else if (owner.selectedIndex == 3) {
+			owner.selectedIndex = 1;
+			owner.styledEditText.setGravity(Gravity.CENTER);
+			owner.textButton.setImageResource(R.drawable.fntmidls);
 		}
 	}
 }

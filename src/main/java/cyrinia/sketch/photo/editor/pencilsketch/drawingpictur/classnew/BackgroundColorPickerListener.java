@@ -1,7 +1,7 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 /**
- * Stores the color in bgColor so BackgroundOpacityListener can reuse its RGB.
+ * Stores the color in backgroundColor so BackgroundOpacityListener can reuse its RGB.
  */
 class BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Pcescrapbokcollagenams owner;
@@ -12,8 +12,8 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.
 
 	@Override
 	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-		owner.bgColor = color;
-		owner.editText.setBackgroundColor(color);
+		owner.backgroundColor = color;
+		owner.styledEditText.setBackgroundColor(color);
 	}
 
 	@Override

@@ -23,10 +23,10 @@ class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		// Progress becomes the alpha over bgColor's RGB, so the bar must stay within 0 to 255.
+		// Progress becomes the alpha over backgroundColor's RGB, so the bar must stay within 0 to 255.
 		// Progress 128 on red gives half-transparent red.
-		owner.editText.setBackgroundColor(Color.argb(progress,
-				Color.red(owner.bgColor), Color.green(owner.bgColor),
-				Color.blue(owner.bgColor)));
+		owner.styledEditText.setBackgroundColor(Color.argb(progress,
+				Color.red(owner.backgroundColor), Color.green(owner.backgroundColor),
+				Color.blue(owner.backgroundColor)));
 	}
 }

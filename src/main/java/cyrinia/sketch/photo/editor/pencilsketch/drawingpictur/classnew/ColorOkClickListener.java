@@ -13,41 +13,41 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Drawa
  * Turns the typed text into an image sticker and closes the dialog. Empty text only shows a toast
  * and keeps the dialog open.
  */
-class TextDoneClickListener implements View.OnClickListener {
+class ColorOkClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
 
-	TextDoneClickListener(Pcescrapbokcollagenams owner) {
+	ColorOkClickListener(Pcescrapbokcollagenams owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (owner.editText.getText().toString().length() == 0) {
+		if (owner.styledEditText.getText().toString().length() == 0) {
 			Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			// Focus is removed and the keyboard hidden before the capture, so the snapshot is
 			// taken from the finished, unfocused view.
-			owner.editText.setFocusableInTouchMode(false);
-			owner.editText.setFocusable(false);
-			owner.editText.clearFocus();
-			owner.imageTab
+			owner.styledEditText.setFocusableInTouchMode(false);
+			owner.styledEditText.setFocusable(false);
+			owner.styledEditText.clearFocus();
+			owner.imageToolButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
-			owner.styleTab
+			owner.styleButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
-			owner.colorTab
+			owner.textColorButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
-			owner.backColorTab
+			owner.backgroundColorButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
-			owner.shadowColorTab
+			owner.shadowColorButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
-			owner.alignButton
+			owner.textButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
-			owner.fontTab.setBackgroundResource(R.color.backpintpaint);
-			Pcescrapbokcollagenams.hideKeyboard(owner, owner.editText);
+			owner.colorOkButton.setBackgroundResource(R.color.backpintpaint);
+			Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 			// The sticker is a picture of the view, not live text, so later style changes on
-			// editText do not reach it.
-			Bitmap bmpEditText = Pcescrapbokcollagenams.captureView(owner.editText);
+			// styledEditText do not reach it.
+			Bitmap bmpEditText = Pcescrapbokcollagenams.viewToBitmap(owner.styledEditText);
 			Drawable drawable = new BitmapDrawable(owner.getResources(),
 					bmpEditText);
 

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 
 /**
- * The width follows the slider live, but the border is redrawn only when the drag ends.
+ * The radius follows the slider live, but the background is re-blurred only when the drag ends.
  */
 class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	final Pcescrapbokcollagenams owner;
@@ -16,16 +16,16 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		// Width 0 shows blankBitmap unbordered and sets width to 1, so width is never 0 after a
+		// Radius 0 shows blankBitmap unblurred and sets the radius to 1, so it is never 0 after a
 		// release.
-		if (owner.borderWidth == 0) {
-			owner.borderWidth = 1;
-			owner.borderedBitmap = AppState.blankBitmap;
+		if (owner.cascadeProgress == 0) {
+			owner.cascadeProgress = 1;
+			owner.cascadeBitmap = AppState.blankBitmap;
 		} else {
-			owner.borderedBitmap = owner.addBorder(AppState.blankBitmap,
-					owner.borderWidth);
+			owner.cascadeBitmap = owner.blur(AppState.blankBitmap,
+					owner.cascadeProgress);
 		}
-		owner.previewImage.setImageBitmap(owner.borderedBitmap);
+		owner.cascadeImage.setImageBitmap(owner.cascadeBitmap);
 	}
 
 	@Override
@@ -35,6 +35,6 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		owner.borderWidth = progress;
+		owner.cascadeProgress = progress;
 	}
 }

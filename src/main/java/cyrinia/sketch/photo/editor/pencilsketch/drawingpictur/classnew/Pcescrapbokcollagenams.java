@@ -225,7 +225,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 	public Bitmap blur(Bitmap paramBitmap, float paramFloat) {
 		new BlurUtil();
-		return BlurUtil.blurBitmap(this, paramBitmap, paramFloat);
+		return BlurUtil.blur(this, paramBitmap, paramFloat);
 	}
 
 	@Override
@@ -356,7 +356,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onColorSelected(int paramInt) {
+	public void onItemSelected(int paramInt) {
 		// Replaces the shared background with a screen-sized bitmap filled with the chosen colour.
 		// The slider and cascadeProgress drop to 0, matching the unblurred image now shown.
 		this.selectedFill = paramInt;
@@ -369,7 +369,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 	
 	@Override
-	public void onTextureSelected(int resId) {
+	public void onItemChosen(int resId) {
 		// A texture replaces the background at its decoded resource size, not screen size. The
 		// slider is reset to 0 as for colours.
 		AppState.blankBitmap = BitmapFactory.decodeResource(getResources(), resId);
@@ -434,11 +434,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 		case 500: {
 			try {
-				// Wraps the bitmap held in EditorState.resultBitmap as a new sticker. Failures are
+				// Wraps the bitmap held in AppState.croppedBitmap as a new sticker. Failures are
 				// printed and no sticker is added.
 				BitmapDrawable localBitmapDrawable = new BitmapDrawable(
-						getResources(), EditorState.resultBitmap);
-				this.stickerView.b(new DrawableSticker(localBitmapDrawable));
+						getResources(), AppState.croppedBitmap);
+				this.stickerView.addSticker(new DrawableSticker(localBitmapDrawable));
 			} catch (Exception localException2) {
 				localException2.printStackTrace();
 			}
@@ -468,7 +468,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 				// 520x420.
 				AppState.back_bmp = addBorder(AppState.back_bmp, 10);
 				BitmapDrawable localBitmapDrawable = new BitmapDrawable(getResources(),AppState.back_bmp);
-				this.stickerView.b(new DrawableSticker(localBitmapDrawable));
+				this.stickerView.addSticker(new DrawableSticker(localBitmapDrawable));
 			}
 		}
 		break;
@@ -541,8 +541,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         
         styledEditText.setGravity(Gravity.CENTER);
         
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundOpacityListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowOpacityListener(this));
         
   
         colorOkButton.setOnClickListener(new ColorOkClickListener(this));
@@ -590,13 +590,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	    return b;
 	}
 
-    private SharedPreferences.Editor prefsEditor;
+    SharedPreferences.Editor prefsEditor;
 	
 	@Override
-	public void onStickerSelected(int drawableId) {
+	public void onImageSelected(int drawableId) {
 		Drawable localDrawable = ContextCompat.getDrawable(
 				getApplicationContext(), drawableId);
-		this.stickerView.b(new DrawableSticker(localDrawable));
+		this.stickerView.addSticker(new DrawableSticker(localDrawable));
 		// stickerDialog must already exist, which showStickerDialog guarantees before any sticker
 		// can be picked. The dialog closes after one pick.
 		if (stickerDialog.isShowing()) {
@@ -605,7 +605,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onTextColorSelected(int color) {
+	public void onGradientSelected(int color) {
 		// This exact colour value opens the custom colour picker instead of being applied as the
 		// text colour.
 		if(Color.parseColor("#123123") == color) {
@@ -619,7 +619,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	int shadowColor;
 	
 	@Override
-	public void onTextBackgroundSelected(int color) {
+	public void onColorSelected(int color) {
 		// For backgrounds, "#f2f1f0" opens the picker, while "#123123" clears to transparent
 		// rather than opening a picker as it does for text colour.
 		if(Color.parseColor("#f2f1f0") == color) {
@@ -636,7 +636,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 	
 	@Override
-	public void onTextShadowSelected(int color) {
+	public void onPaletteSelected(int color) {
 		// Uses the same two special values as the background handler: picker for "#f2f1f0",
 		// transparent for "#123123".
 		if(Color.parseColor("#f2f1f0") == color) {
@@ -686,7 +686,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		this.stickerGrid = ((GridView) this.stickerDialog
 				.findViewById(R.id.gristickers));
 		this.stickerAdapter = new ImageAdapter(this,
-				R.layout.loadxasdc1, EditToolType.stickerIds,
+				R.layout.loadxasdc1, EditToolType.firstTool,
 				this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Asks the input method to show the keyboard for the owner's editText, reached through the focus
+ * Asks the input method to show the keyboard for the owner's styledEditText, reached through the focus
  * listener.
  */
 class ShowKeyboardRunnable3 implements Runnable {
@@ -18,6 +18,6 @@ class ShowKeyboardRunnable3 implements Runnable {
 	public void run() {
 		InputMethodManager imm = (InputMethodManager) this.owner.owner
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(this.owner.owner.editText, 1);
+		imm.showSoftInput(this.owner.owner.styledEditText, 1);
 	}
 }

@@ -18,27 +18,27 @@ class ShowTextPanelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.styleTab.setBackgroundResource(R.color.backpintpaint);
-		owner.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.backColorTab
+		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.styleButton.setBackgroundResource(R.color.backpintpaint);
+		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.backgroundColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.shadowColorTab
+		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.alignButton
+		owner.textButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
-		Pcescrapbokcollagenams.hideKeyboard(owner, owner.editText);
-		owner.fontGrid.setVisibility(0);
-		owner.gradientGrid.setVisibility(8);
-		owner.styleLayout.setVisibility(8);
-		owner.sizeLayout.setVisibility(8);
-		owner.opacityLayout.setVisibility(8);
+		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
+		owner.textFontGrid.setVisibility(0);
+		owner.paletteGrid.setVisibility(8);
+		owner.colorGrid.setVisibility(8);
+		owner.toolbarLayout.setVisibility(8);
+		owner.oldGrid.setVisibility(8);
 		owner.boldLayout.setVisibility(8);
 
-		// A new adapter over owner.fontNames is built on every click rather than reused.
+		// A new adapter over owner.fontPaths is built on every click rather than reused.
 		owner.fontAdapter = new FontAdapter(owner, R.layout.loadasdz1,
-				owner.fontNames, owner);
-		owner.fontGrid.setAdapter(owner.fontAdapter);
+				owner.fontPaths, owner);
+		owner.textFontGrid.setAdapter(owner.fontAdapter);
 	}
 }

@@ -12,7 +12,7 @@ class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
 
 	@Override
 	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-		owner.editText.setTextColor(color);
+		owner.styledEditText.setTextColor(color);
 	}
 
 	@Override

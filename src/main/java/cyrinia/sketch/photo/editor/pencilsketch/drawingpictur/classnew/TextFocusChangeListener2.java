@@ -13,6 +13,6 @@ class TextFocusChangeListener2 implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Runs on gaining and losing focus alike. Posting moves the keyboard request to a later
 		// message-loop turn.
-		owner.editText.post(new ShowKeyboardRunnable3(this));
+		owner.styledEditText.post(new ShowKeyboardRunnable3(this));
 	}
 }

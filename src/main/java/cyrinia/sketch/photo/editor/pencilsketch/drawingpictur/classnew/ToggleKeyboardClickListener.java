@@ -18,16 +18,16 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageTab.setBackgroundResource(R.color.backpintpaint);
-		owner.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.backColorTab
+		owner.imageToolButton.setBackgroundResource(R.color.backpintpaint);
+		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.backgroundColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.shadowColorTab
+		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.alignButton
+		owner.textButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 
 		InputMethodManager imm = (InputMethodManager) owner
 				.getSystemService(Context.INPUT_METHOD_SERVICE);

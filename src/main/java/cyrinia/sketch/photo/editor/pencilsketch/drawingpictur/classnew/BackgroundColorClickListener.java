@@ -1,0 +1,39 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+
+/**
+ * Highlights the background tab and shows the background colour grid with its opacity bar.
+ */
+class BackgroundColorClickListener implements View.OnClickListener {
+	final Pcescrapbokcollagenams owner;
+
+	BackgroundColorClickListener(Pcescrapbokcollagenams owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.backgroundColorButton.setBackgroundResource(R.color.backpintpaint);
+		owner.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.textButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
+		owner.textFontGrid.setVisibility(View.GONE);
+		owner.paletteGrid.setVisibility(View.GONE);
+		owner.colorGrid.setVisibility(View.VISIBLE);
+		owner.toolbarLayout.setVisibility(View.VISIBLE);
+		owner.oldGrid.setVisibility(View.GONE);
+		owner.boldLayout.setVisibility(View.GONE);
+
+		owner.colorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
+		owner.colorGrid.setAdapter(owner.colorAdapter);
+	}
+}

@@ -1,0 +1,72 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosii1;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.LoadingDialog;
+
+/**
+ * Saves the scrapbook off the UI thread, then registers the file with the scanner and opens
+ * Polaitosdosii1 with the saved path.
+ */
+public class SaveImage extends AsyncTask {
+	final Pcescrapbokcollagenams owner;
+	private Context context;
+	private int height;
+	private int width;
+
+	/** The bitmap is placed in owner.collageBitmap, which owner.saveImage() writes. */
+	public SaveImage(Pcescrapbokcollagenams owner, Context paramContext, Bitmap paramBitmap) {
+		this.owner = owner;
+		this.context = paramContext;
+		this.width = paramBitmap.getWidth();
+		this.height = paramBitmap.getHeight();
+		this.owner.collageBitmap = paramBitmap;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		owner.bitmapProcessor = new LoadingDialog(this.owner);
+		owner.bitmapProcessor.showMessage("Save Photo...");
+		owner.bitmapProcessor.show();
+		super.onPreExecute();
+	}
+
+	@Override
+	protected Object doInBackground(Object[] params) {
+		// A zero-width or zero-height bitmap skips the save and leaves owner.label unchanged.
+		if (this.width != 0 && this.height != 0) {
+			this.owner.label = this.owner.saveImage();
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		if (owner.bitmapProcessor != null)
+			owner.bitmapProcessor.dismiss();
+		Toast.makeText(this.context, "Saving photo in your Creations",
+				Toast.LENGTH_SHORT).show();
+
+		AppState.orientation = 2;
+		owner.prefsEditor.putInt("sharecollage", 2);
+		owner.prefsEditor.commit();
+
+		MediaScannerConnection.scanFile(owner.getApplicationContext(),
+				new String[] { owner.label }, null, null);
+
+		Intent GoNext = new Intent(this.context, Polaitosdosii1.class);
+		GoNext.setData(Uri.parse(this.owner.label));
+		this.context.startActivity(GoNext);
+
+		this.owner.showInterstitialAd();
+		super.onPostExecute(result);
+	}
+}

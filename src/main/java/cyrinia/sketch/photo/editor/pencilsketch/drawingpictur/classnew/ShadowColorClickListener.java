@@ -1,0 +1,39 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
+
+/**
+ * Highlights the shadow tab and shows the shadow colour grid with its opacity bar.
+ */
+class ShadowColorClickListener implements View.OnClickListener {
+	final Pcescrapbokcollagenams owner;
+
+	ShadowColorClickListener(Pcescrapbokcollagenams owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.shadowColorButton.setBackgroundResource(R.color.backpintpaint);
+		owner.textButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
+		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
+		owner.textFontGrid.setVisibility(View.GONE);
+		owner.paletteGrid.setVisibility(View.GONE);
+		owner.colorGrid.setVisibility(View.GONE);
+		owner.toolbarLayout.setVisibility(View.GONE);
+		owner.oldGrid.setVisibility(View.VISIBLE);
+		owner.boldLayout.setVisibility(View.VISIBLE);
+
+		owner.paletteAdapter = new PaletteAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
+		owner.oldGrid.setAdapter(owner.paletteAdapter);
+	}
+}
