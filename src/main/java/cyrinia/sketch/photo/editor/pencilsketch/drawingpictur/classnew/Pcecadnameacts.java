@@ -137,6 +137,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         prefsEditor = prefs.edit();
         textColor = 0;
         shadowColor = 0;
+        savedPath = null;
         // Stays set while this screen is in front; cleared before any activity is started for a result.
         AppState.flagEnabled = true;
         getWindowManager().getDefaultDisplay().getSize(screenSize);
@@ -380,6 +381,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textEditView.setGravity(Gravity.CENTER);
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundSeekBarListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
         fontIconView.setOnClickListener(new ToggleKeyboardClickListener2(this));
         styleIconView.setOnClickListener(new ShowListClickListener(this));
@@ -576,6 +578,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
             if (picked != null) {
                 AppState.blankBitmap = picked;
                 showPhoto();
+                savedPath = null;
                 blurSeekBar.setProgress(blurRadius);
             }
         }

@@ -154,6 +154,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // background and no shadow colour.
         textBackgroundColor = 0000;
         textShadowColor = 0000;
+        savedPath = null;
         // The flag stays true while this screen is the one in front. onClick clears it before
         // starting any activity for a result.
         AppState.flagEnabled = true;
@@ -413,6 +414,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                             }
                             AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, tmpPath);
                             this.collageView.setImageBitmap(AppState.blankBitmap);
+                            savedPath = null;
                             previewBitmap = createThumbnail(AppState.blankBitmap, 25);
                             thumbnailView.setImageBitmap(previewBitmap);
                             // The framed copy is rebuilt with the current frame and outline

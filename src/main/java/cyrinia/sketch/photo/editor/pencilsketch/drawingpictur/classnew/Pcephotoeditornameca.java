@@ -142,6 +142,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
 		bgColor = 0;
 		shadowColor = 0;
+		savedPath = null;
 		AppState.flagEnabled = true;
 		WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
@@ -391,6 +392,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		AppState.blankBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
 		AppState.blankBitmap.eraseColor(color);
 		canvasImage.setImageBitmap(AppState.blankBitmap);
+		savedPath = null;
 
 	}
 
@@ -404,6 +406,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		// item is a drawable resource id. The decoded resource becomes the shared canvas bitmap.
 		AppState.blankBitmap = BitmapFactory.decodeResource(getResources(), item);
 		canvasImage.setImageBitmap(AppState.blankBitmap);
+		savedPath = null;
 
 	}
 
@@ -479,6 +482,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 							AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(Pcephotoeditornameca.this, scaledWidth, scaledHeight, true,
 									null, photoPath);
 							canvasImage.setImageBitmap(AppState.blankBitmap);
+							savedPath = null;
 						}
 					}
 				}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -197,6 +198,10 @@ public class CascadeEditorTest {
         assertEquals(View.VISIBLE, colours.getVisibility());
         tapCell(colours, 4);
         assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
+        SeekBar opacity = dialog.findViewById(R.id.sekbropcitys);
+        opacity.setProgress(100);
+        assertEquals(Color.argb(100, 255, 0, 0), ((ColorDrawable) text.getBackground()).getColor());
+        opacity.setProgress(255);
         dialog.findViewById(R.id.colookays).performClick();
         idle();
         assertFalse(dialog.isShowing());
@@ -228,8 +233,17 @@ public class CascadeEditorTest {
         String saved = png("e.png", Color.MAGENTA).getPath();
         shadowOf(act).receiveResult(effect, Activity.RESULT_OK, new Intent().putExtra("savepath", saved));
         assertEquals(Color.MAGENTA, shown(v(R.id.Cascadingimgnumber7)).getPixel(5, 5));
-        assertEquals(saved, Pcecadnameacts.savedPath);
         assertFalse(act.isFinishing());
+        click(R.id.effecttouch);
+        assertEquals(saved, shadowOf(act).getNextStartedActivityForResult().intent.getStringExtra("inputpath"));
+        Pcecadnameacts fresh = Robolectric.buildActivity(Pcecadnameacts.class).setup().get();
+        fresh.findViewById(R.id.effecttouch).performClick();
+        assertNull("a new editor", shadowOf(fresh).getNextStartedActivity().getStringExtra("inputpath"));
+        click(R.id.cloclickimgvw);
+        pick = shadowOf(act).getNextStartedActivityForResult().intent;
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("q.png", Color.RED))));
+        click(R.id.effecttouch);
+        assertNull("a replaced photo", shadowOf(act).getNextStartedActivityForResult().intent.getStringExtra("inputpath"));
     }
 
     @Test

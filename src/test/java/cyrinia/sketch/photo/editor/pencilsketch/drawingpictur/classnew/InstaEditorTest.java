@@ -54,7 +54,6 @@ public class InstaEditorTest {
     @Before
     public void start() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Pceinstacolgnames.savedPath = null;
         AppState.blankBitmap = solid(100, Color.BLUE);
         a = Robolectric.buildActivity(Pceinstacolgnames.class).setup().get();
     }
@@ -204,6 +203,13 @@ public class InstaEditorTest {
         assertFalse(a.isFinishing());
         a.findViewById(R.id.effecttouch).performClick();
         assertEquals(out, shadowOf(a).getNextStartedActivity().getStringExtra("inputpath"));
+        Pceinstacolgnames fresh = Robolectric.buildActivity(Pceinstacolgnames.class).setup().get();
+        fresh.findViewById(R.id.effecttouch).performClick();
+        assertNull("a new editor starts from its own photo", shadowOf(fresh).getNextStartedActivity().getStringExtra("inputpath"));
+        a.findViewById(R.id.cloclickimgvw).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(Color.RED))));
+        a.findViewById(R.id.effecttouch).performClick();
+        assertNull("a replaced photo drops the old effect result", shadowOf(a).getNextStartedActivity().getStringExtra("inputpath"));
     }
 
     @Test

@@ -55,7 +55,6 @@ public class PhotoEditorJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Pcephotoeditornameca.savedPath = null;
         AppState.blankBitmap = solid(Color.RED);
         activity = Robolectric.buildActivity(Pcephotoeditornameca.class).setup().get();
     }
@@ -194,18 +193,32 @@ public class PhotoEditorJobsTest {
         assertEquals(Color.RED, png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
     }
 
-    @Test
-    public void effectResultIsShownAndFedToTheNextEffect() throws Exception {
+    /** Taps Effect, returns the "inputpath" it sends, and hands back an effect result saved at result. */
+    private String effectInputThenApply(String result) {
         click(R.id.effecttouch);
         Intent fx = shadowOf(activity).getNextStartedActivity();
         assertEquals(Xpoetrasajp1.class.getName(), fx.getComponent().getClassName());
-        assertNull(fx.getStringExtra("inputpath"));
-        String path = png(Color.BLUE).getPath();
-        shadowOf(activity).receiveResult(fx, Activity.RESULT_OK, new Intent().putExtra("savepath", path));
+        shadowOf(activity).receiveResult(fx, Activity.RESULT_OK, new Intent().putExtra("savepath", result));
         idle();
+        return fx.getStringExtra("inputpath");
+    }
+
+    @Test
+    public void effectResultIsShownAndFedToTheNextEffectUntilTheCanvasIsReplaced() throws Exception {
+        String path = png(Color.BLUE).getPath();
+        assertNull(effectInputThenApply(path));
         assertEquals(Color.BLUE, shown(0.5f, 0.5f));
-        click(R.id.effecttouch);
-        assertEquals(path, shadowOf(activity).getNextStartedActivity().getStringExtra("inputpath"));
+        assertEquals(path, effectInputThenApply(path));
+        ((ViewGroup) activity.findViewById(R.id.secondlinoouterfrmas)).getChildAt(4).performClick();
+        assertNull("texture swatch", effectInputThenApply(path));
+        ((ViewGroup) activity.findViewById(R.id.liouterfrmas)).getChildAt(9).performClick();
+        assertNull("colour swatch", effectInputThenApply(path));
+        click(R.id.cloclickimgvw);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(Color.GREEN))));
+        assertNull("gallery photo", effectInputThenApply(path));
+        activity = Robolectric.buildActivity(Pcephotoeditornameca.class).setup().get();
+        assertNull("a new editor", effectInputThenApply(path));
     }
 
     @Test

@@ -1,0 +1,26 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final Pcecadnameacts activity;
+
+    BackgroundSeekBarListener(Pcecadnameacts pcecadnameacts) {
+        this.activity = pcecadnameacts;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    // The progress value is used as the alpha of the background colour, kept in textColor.
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.activity.textEditView.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
+    }
+}
