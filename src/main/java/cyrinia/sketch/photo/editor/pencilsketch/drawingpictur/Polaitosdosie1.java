@@ -632,16 +632,19 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
 
     private String getPathFromUri(Uri contentURI) {
         String result;
-        // A null cursor means the provider cannot be queried, and the URI's own path is used as
-        // the file path. Otherwise the DATA column of the first row is taken as the path.
+        // A null cursor, or one with no row or no DATA column, means the provider gives no file
+        // path, and the URI's own path is used. Otherwise the DATA column of the first row is
+        // taken as the path.
         Cursor cursor = getContentResolver().query(contentURI, null, null, null, null);
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentURI.getPath();
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }

@@ -202,7 +202,11 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 			cursor.close();
 			return Uri.withAppendedPath(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
-		} else if (image_file.exists()) {
+		}
+		if (cursor != null) {
+			cursor.close();
+		}
+		if (image_file.exists()) {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, filePath);
 

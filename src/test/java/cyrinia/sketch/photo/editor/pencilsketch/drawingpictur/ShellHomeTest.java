@@ -44,6 +44,11 @@ public class ShellHomeTest {
             assertEquals(screens[i].getName(), next(home).getComponent().getClassName());
             assertEquals(300, AppState.blankBitmap.getWidth());
         }
+        home.findViewById(R.id.linyer3).performClick();
+        File other = png(RuntimeEnvironment.getApplication().getCacheDir(), "q.png", 120, 80);
+        shadowOf(home).receiveResult(next(home), Activity.RESULT_OK, new Intent().setData(noDataUri(other)));
+        assertEquals(Pcecadnameacts.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(120, AppState.blankBitmap.getWidth());
         home.findViewById(R.id.myphotocrations).performClick();
         assertEquals(Polaitosdosig1.class.getName(), next(home).getComponent().getClassName());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.*;
@@ -48,6 +49,26 @@ public class ShellScreensTest {
         public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), "media"), ParcelFileDescriptor.parseMode(mode));
         }
+    }
+
+    /** A picker's provider whose rows have no DATA column; the Uri's own path is the file. */
+    public static class NoDataColumn extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+            cursor.addRow(new Object[]{u.getLastPathSegment()});
+            return cursor;
+        }
+        public String getType(Uri u) { return "image/png"; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The photo as a picker's content Uri served by NoDataColumn. */
+    public static Uri noDataUri(File photo) {
+        Robolectric.setupContentProvider(NoDataColumn.class, "files");
+        return Uri.parse("content://files" + photo.getPath());
     }
 
     static File saveDir() {

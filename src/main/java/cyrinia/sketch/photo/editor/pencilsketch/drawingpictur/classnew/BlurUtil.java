@@ -30,6 +30,10 @@ public class BlurUtil {
         blurScript.setInput(input);
         blurScript.forEach(output);
         output.copyTo(bitmap2);
+        input.destroy();
+        output.destroy();
+        blurScript.destroy();
+        script.destroy();
         return bitmap2;
     }
 }

@@ -112,6 +112,7 @@ public class GalleryFolderPanel {
             int j = cursor.getColumnIndex("_data");
             addPhotoPath(cursor, j);
         }
+        cursor.close();
 
         emptyText.setVisibility(View.GONE);
         photoGrid.setVisibility(View.VISIBLE);
@@ -157,6 +158,7 @@ public class GalleryFolderPanel {
             if (hashset.add(s))
                 folders.add(folder);
         }
+        cursor.close();
 
     }
 
@@ -211,6 +213,7 @@ public class GalleryFolderPanel {
         int i;
         if (cursor != null) {
             i = cursor.getCount();
+            cursor.close();
         } else {
             i = -1;
         }

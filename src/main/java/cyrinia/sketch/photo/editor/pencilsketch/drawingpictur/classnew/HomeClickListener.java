@@ -19,7 +19,7 @@ class HomeClickListener
         // it.
         Intent intent = new Intent(activity, Polaitosdosie1.class);
         intent.setFlags(0x8000);
-        intent.setFlags(0x4000000);
+        intent.addFlags(0x4000000);
         activity.startActivity(intent);
         activity.finish();
     }

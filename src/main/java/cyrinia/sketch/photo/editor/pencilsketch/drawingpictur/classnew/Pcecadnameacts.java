@@ -332,6 +332,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
+        // The previous dialog's ad view is released before this dialog's replaces it.
+        if (stickerBannerAdView != null) {
+            stickerBannerAdView.destroy();
+        }
         stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
         if (AppState.isNetworkAvailable(getApplicationContext())) {
             stickerBannerAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
@@ -402,7 +406,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     /** Draws the view into a new bitmap, measuring and laying it out first if it never was. */
     public static Bitmap captureView(View view) {
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -540,10 +544,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         String fileName = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name)
                 + System.currentTimeMillis() + ".png";
         new File(fileName).getParentFile().mkdirs();
-        try {
-            OutputStream fos = new FileOutputStream(fileName);
+        try (OutputStream fos = new FileOutputStream(fileName)) {
             bitmapToSave.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -589,8 +591,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         if (cursor == null) {
             return uri.getPath();
         }
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+        String path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : uri.getPath();
         cursor.close();
         return path;
     }

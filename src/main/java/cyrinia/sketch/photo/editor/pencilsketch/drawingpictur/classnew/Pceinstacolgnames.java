@@ -433,11 +433,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         if (cursor == null) {
             path = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             // Only the first row is read, and the path comes from the DATA column. If there is no
-            // cursor, the URI's own path is used instead.
+            // cursor, row or DATA column, the URI's own path is used instead.
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = cursor.getString(idx);
+            path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentUri.getPath();
             cursor.close();
         }
         return path;
@@ -571,7 +570,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // A view that has not been measured is measured and laid out at the origin so it can be
         // drawn off screen. A view that is already laid out keeps its bounds.
         if(view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -659,6 +658,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
+        // The previous dialog's ad view is released before this dialog's replaces it.
+        if (stickerBannerAdView != null) {
+            stickerBannerAdView.destroy();
+        }
         if (AppState.isNetworkAvailable(getApplicationContext())) {
             stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
@@ -761,13 +764,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         String fileName = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name)
                 + System.currentTimeMillis() + ".png";
         new File(fileName).getParentFile().mkdirs();
-        try {
-            OutputStream fos = new FileOutputStream(fileName);
+        try (OutputStream fos = new FileOutputStream(fileName)) {
             // PNG is lossless, so the quality argument of 90 has no effect. Transparent borders
             // are cropped before the image is written.
             trimTransparentEdges(bitmapToSave).compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -805,11 +806,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                     }
                 }
             }
-            int width = right - left;
-            int height = bottom - top;
+            int width = right - left + 1;
+            int height = bottom - top + 1;
             // If no pixel has content, top stays at the height and bottom at 0. The height is then
-            // negative and the source is returned unchanged, as it also is when the content spans
-            // a single row or column.
+            // not positive and the source is returned unchanged.
             if(width > 0 && height > 0){
                 return Bitmap.createBitmap(sourceBitmap,left,top, width, height);
             }

@@ -532,17 +532,16 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		String photoPath;
 		ContentResolver cr = this.getContentResolver();
 		Cursor cursor = cr.query(uri, null, null, null, null);
-		// With no cursor the URI path itself is used as the file path. Otherwise the DATA column
-		// of the first row is read.
+		// With no cursor, row or DATA column the URI path itself is used as the file path.
+		// Otherwise the DATA column of the first row is read.
 		if (cursor == null)
 		{
 			photoPath = uri.getPath();
 		}
 		else
 		{
-			cursor.moveToFirst();
 			int idx = cursor.getColumnIndex(ImageColumns.DATA);
-			photoPath = cursor.getString(idx);
+			photoPath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : uri.getPath();
 			cursor.close();
 		}
 
@@ -642,7 +641,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		Bitmap returnedBitmap = null;
 		if (v.getMeasuredHeight() <= 0)
 		{
-			v.measure(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			returnedBitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(returnedBitmap);
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -748,6 +747,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
+		// The previous dialog's ad view is released before this dialog's replaces it.
+		if (adView != null)
+		{
+			adView.destroy();
+		}
 		// An ad is requested only when the network is available. Otherwise the ad view is
 		// collapsed to zero height.
 		if (AppState.isNetworkAvailable(getApplicationContext()))
@@ -874,13 +878,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		File file = new File(fname);
 		// Creates any missing parent directories before the stream is opened.
 		file.getParentFile().mkdirs();
-		try
+		try (OutputStream out = new FileOutputStream(fname))
 		{
-			OutputStream out = new FileOutputStream(fname);
 			Bitmap b = cropToContent(currentBitmap);
 			b.compress(Bitmap.CompressFormat.PNG, 90, out);
 			out.flush();
-			out.close();
 
 		}
 		catch (FileNotFoundException e)
@@ -939,14 +941,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			}
 		}
 
-		// Width and height are the differences between the extreme coordinates. Example: content
-		// spanning x 10..19 and y 5..24 gives a 9x19 crop starting at (10,5).
-		int width = largeX - smallX;
-		int height = largeY - smallY;
+		// Width and height span the extreme coordinates inclusively. Example: content spanning
+		// x 10..19 and y 5..24 gives a 10x20 crop starting at (10,5).
+		int width = largeX - smallX + 1;
+		int height = largeY - smallY + 1;
 
-		// If nothing is non-empty, or the content lies in a single row or column, the input bitmap
-		// is returned unchanged.
-		if (width > 0 && height > 0)
+		// If nothing is non-empty, the input bitmap is returned unchanged.
+		if (!first)
 		{
 			bmp = Bitmap.createBitmap(bmp, smallX, smallY, width, height);
 			return bmp;

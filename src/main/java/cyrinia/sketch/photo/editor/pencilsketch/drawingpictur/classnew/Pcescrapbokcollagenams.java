@@ -477,7 +477,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	
 	/**
 	 * Takes the DATA column of the first row the content resolver returns. The Uri's own path is
-	 * used only when the query gives no cursor.
+	 * used when the query gives no cursor, no row or no DATA column.
 	 */
 	private String getPathFromUri(Uri data) {
 		String str1 = null;
@@ -486,9 +486,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		if (cursor == null)
 			str1 = data.getPath();
 		else {
-			cursor.moveToFirst();
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			str1 = cursor.getString(idx);
+			str1 = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : data.getPath();
 			cursor.close();
 		}
 		return str1;
@@ -575,7 +574,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	    // An unmeasured view is measured and laid out at the origin before drawing. Otherwise it
 	    // is drawn at its current size.
 	    if(v.getMeasuredHeight() <= 0) {
-	        v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+	        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 	        Bitmap b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 	        Canvas c = new Canvas(b);
 	        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -669,6 +668,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		this.stickerDialog.setCancelable(true);
 		this.stickerDialog.setCanceledOnTouchOutside(true);
 
+		// The previous dialog's ad view is released before this dialog's replaces it.
+		if (dialogAdView != null) {
+			dialogAdView.destroy();
+		}
 		if (AppState
 				.isNetworkAvailable(Pcescrapbokcollagenams.this.getApplicationContext())) {
 
@@ -784,12 +787,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		String filePath = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name) + System.currentTimeMillis() + ".png";
 		File file = new File(filePath);
 		file.getParentFile().mkdirs();
-		try {
-			OutputStream output = new FileOutputStream(filePath);
+		try (OutputStream output = new FileOutputStream(filePath)) {
 			// The quality value 90 has no effect for PNG, which is lossless.
 			cropTransparent(collageBitmap).compress(Bitmap.CompressFormat.PNG, 90, output);
 			output.flush();
-			output.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -830,9 +831,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		    }
 		}
 		//calculate new crop sizes
-		if(largeX - smallX > 0 && largeY - smallY > 0 )
+		if(largeX - smallX >= 0 && largeY - smallY >= 0 )
 		{
-		    return Bitmap.createBitmap(bitmap, smallX, smallY, largeX-smallX, largeY-smallY);
+		    return Bitmap.createBitmap(bitmap, smallX, smallY, largeX-smallX+1, largeY-smallY+1);
 		} else {
 			return bitmap;
 		}

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -118,6 +119,20 @@ public class EffectScreenTest {
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(a).getResultIntent().getStringExtra("savepath"));
         assertTrue(saved.sameAs(preview(a)));
         assertFalse(saved.sameAs(picture()));
+    }
+
+    @Test
+    public void previewFitsAWidePictureAfterATallOne() {
+        Axtoralud1 view = new Axtoralud1(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 400);
+        view.setBitmap(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+        view.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        Bitmap wide = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        view.setBitmap(wide);
+        Bitmap shot = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        assertEquals(Color.RED, shot.getPixel(10, 200));
     }
 
     @Test

@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosii1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.ShellScreensTest;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Xpqetrasajo1;
 
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +176,11 @@ public class PhotoEditorJobsTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(Color.BLUE))));
         idle();
         assertEquals(Color.BLUE, shown(0.5f, 0.5f));
+        click(R.id.cloclickimgvw);
+        chooser = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(ShellScreensTest.noDataUri(png(Color.GREEN))));
+        idle();
+        assertEquals(Color.GREEN, shown(0.5f, 0.5f));
     }
 
     @Test

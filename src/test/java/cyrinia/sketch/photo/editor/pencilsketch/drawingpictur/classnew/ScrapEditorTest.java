@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.Polaitosdosii1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.ShellScreensTest;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /** The scrapbook editor, started as the home screen starts it: the picked photo in AppState.blankBitmap. */
@@ -148,6 +149,10 @@ public class ScrapEditorTest {
         assertEquals(Color.GREEN, c.getPixel(cx, cy));
         assertEquals("10 px white frame", Color.WHITE, c.getPixel(cx + 35, cy));
         assertEquals(Color.BLUE, c.getPixel(cx + 60, cy));
+        a.findViewById(R.id.cloclickimgvw).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(ShellScreensTest.noDataUri(photoFile(Color.RED))));
+        assertEquals(Color.RED, AppState.blankBitmap.getPixel(0, 0));
     }
 
     @Test

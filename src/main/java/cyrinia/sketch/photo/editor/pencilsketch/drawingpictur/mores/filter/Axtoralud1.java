@@ -42,6 +42,8 @@ public class Axtoralud1 extends View {
             // (400-200)/2 = 100.
             this.fitRect.top = (((float) getHeight()) - newHeight) / 2.0f;
             this.fitRect.bottom = (((float) getHeight()) - newHeight) / 2.0f;
+            this.fitRect.left = 0.0f;
+            this.fitRect.right = 0.0f;
             // Width-fit overflows the view height, so fit to height and centre horizontally
             // instead.
             if (newHeight > ((float) getHeight()) * 1.0f) {

@@ -22,15 +22,15 @@ class LoaderThread extends Thread
 
 	public void run()
 	{
-		try
+		while (true)
 		{
-			while (true)
+			try
 			{
 				// thread waits until there are images in the
 				// queue to be retrieved
-				if (owner.taskQueue.pending.size() == 0)
+				synchronized (owner.taskQueue.pending)
 				{
-					synchronized (owner.taskQueue.pending)
+					if (owner.taskQueue.pending.size() == 0)
 					{
 						owner.taskQueue.pending.wait();
 					}
@@ -69,14 +69,15 @@ class LoaderThread extends Thread
 				if (Thread.interrupted())
 					break;
 			}
-		}
-		catch (OutOfMemoryError e)
-		{
-			e.printStackTrace();
-			System.gc();
-		}
-		catch (InterruptedException e)
-		{
+			catch (OutOfMemoryError e)
+			{
+				e.printStackTrace();
+				System.gc();
+			}
+			catch (InterruptedException e)
+			{
+				break;
+			}
 		}
 	}
 }

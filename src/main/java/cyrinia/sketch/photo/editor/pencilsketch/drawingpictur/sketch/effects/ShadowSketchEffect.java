@@ -63,6 +63,7 @@ public class ShadowSketchEffect extends BaseEffect {
             result = BitmapOps.adjustedCopy(scaled, 90);
             BitmapOps.blend(thirdLayer, result, PorterDuff.Mode.SCREEN);
             if (thirdLayer != null && !thirdLayer.isRecycled()) {
+                thirdLayer.recycle();
                 System.gc();
             }
             System.gc();

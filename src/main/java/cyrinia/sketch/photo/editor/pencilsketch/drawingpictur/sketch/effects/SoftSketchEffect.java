@@ -57,6 +57,10 @@ public class SoftSketchEffect extends BaseEffect {
             // this call.
             Bitmap curved = new CurveFilter().applyCurve(pencilSketchFilter.toPencilSketch(bitmap));
             BitmapOps.blend(curved, thirdLayer, PorterDuff.Mode.MULTIPLY);
+            if (curved != null && !curved.isRecycled()) {
+                curved.recycle();
+                System.gc();
+            }
             result = BitmapOps.adjustedCopy(scaled, 90);
             BitmapOps.blend(thirdLayer, result, PorterDuff.Mode.SCREEN);
             if (thirdLayer != null && !thirdLayer.isRecycled()) {

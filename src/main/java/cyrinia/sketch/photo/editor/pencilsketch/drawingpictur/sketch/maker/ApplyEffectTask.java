@@ -13,7 +13,7 @@ public class ApplyEffectTask extends AsyncTask
 {
     final Picsckther activity;
     /**
-     * previousBitmap is copied from result at construction, when result is still null.
+     * previousBitmap is the texture that result replaces; it is recycled once result is shown.
      */
     Bitmap result, previousBitmap = result;
 
@@ -67,6 +67,7 @@ public class ApplyEffectTask extends AsyncTask
     protected void applyResult (Void param)
     {
         // Runs on the UI thread, so the image view can be updated directly.
+        previousBitmap = AppState.texture_bmp;
         AppState.texture_bmp = result;
         activity.imageView.setImageBitmap(AppState.texture_bmp);
         if (activity.applyDialog != null && activity.applyDialog.isShowing())

@@ -122,15 +122,15 @@ public class LoadImageTask extends AsyncTask
                     activity.finish();
                 }
             }
-            if (this.activity.loadDialog != null && this.activity.loadDialog.isShowing()) {
-                this.activity.loadDialog.dismiss();
-                this.activity.loadDialog = null;
-            }
         }
         catch(Exception e)
         {
             Toast.makeText(activity.getApplicationContext(), "Unsupported media file.", Toast.LENGTH_SHORT).show();
             activity.finish();
+        }
+        if (this.activity.loadDialog != null && this.activity.loadDialog.isShowing()) {
+            this.activity.loadDialog.dismiss();
+            this.activity.loadDialog = null;
         }
         super.onPostExecute(param);
     }

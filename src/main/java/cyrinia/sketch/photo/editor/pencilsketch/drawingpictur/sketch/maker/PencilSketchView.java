@@ -126,20 +126,20 @@ public class PencilSketchView extends View {
             if (this.position.x <= 0.0f) {
                 activity.movingRight = true;
                 activity.movingLeft = false;
-                this.position.y += (float) (AppState.texture_bmp.getHeight() / 20);
+                this.position.y += (float) Math.max(1, AppState.texture_bmp.getHeight() / 20);
             } else if (this.position.x >= ((float) Picsckther.sketchBitmap.getWidth())) {
                 activity.movingRight = false;
                 activity.movingLeft = true;
-                this.position.y += (float) (AppState.texture_bmp.getHeight() / 20);
+                this.position.y += (float) Math.max(1, AppState.texture_bmp.getHeight() / 20);
             }
 
             if (activity.movingRight) {
                 // Each horizontal step is one twentieth of the width, so a row takes about 20
                 // frames.
-                this.position.x += (float) (Picsckther.sketchBitmap.getWidth() / 20);
+                this.position.x += (float) Math.max(1, Picsckther.sketchBitmap.getWidth() / 20);
                 return;
             } else if (activity.movingLeft) {
-                this.position.x -= (float) (AppState.texture_bmp.getWidth() / 20);
+                this.position.x -= (float) Math.max(1, AppState.texture_bmp.getWidth() / 20);
                 return;
             } else {
                 return;

@@ -53,7 +53,8 @@ public class SketchTask extends AsyncTask {
 
     protected void showSketch(Void param) {
         // textureBitmap must hold the result before the view is created, because the view measures
-        // and draws from it.
+        // and draws from it. The texture it replaces is recycled below.
+        previousBitmap = AppState.texture_bmp;
         AppState.texture_bmp = result;
         this.activity.sketchLayout.setVisibility(View.VISIBLE);
         this.activity.sketchLayout.addView(new PencilSketchView(this.activity, this.activity));

@@ -96,12 +96,13 @@ public class SketchMakerTest {
     public void effectButtonChangesTheShownSketch() throws Exception {
         Picsckther activity = reveal();
         Bitmap before = shown(activity);
+        Bitmap pixels = before.copy(Bitmap.Config.ARGB_8888, false);
         activity.findViewById(4).performClick();
         for (int i = 0; i < 500 && shown(activity) == before; i++) {
             frame(activity);
         }
         assertEquals(before.getWidth(), shown(activity).getWidth());
-        assertFalse(shown(activity).sameAs(before));
+        assertFalse(shown(activity).sameAs(pixels));
     }
 
     @Test
