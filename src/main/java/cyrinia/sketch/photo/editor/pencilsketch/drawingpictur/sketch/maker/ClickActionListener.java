@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.FileNotFoundException;
 
 /**
- * Click handler that opens the activity's current result path. A missing file is only logged and
+ * Click handler that saves the activity's shown result. Missing storage is only logged and
  * nothing else happens.
  */
 class ClickActionListener implements View.OnClickListener
@@ -22,7 +22,7 @@ class ClickActionListener implements View.OnClickListener
     {
         try
         {
-            activity.openResult(activity.getCurrentPath());
+            activity.saveResult(activity.getShownBitmap());
         } catch (FileNotFoundException e)
         {
             e.printStackTrace();

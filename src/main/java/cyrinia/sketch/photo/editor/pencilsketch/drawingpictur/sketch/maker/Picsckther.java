@@ -215,7 +215,7 @@ public class Picsckther extends Activity {
     }
 
     /** Writes workingBitmap as a PNG into the folder My creations lists; returns its path. */
-    String buildSavePath() throws InterruptedException {
+    String saveWorkingBitmap() throws InterruptedException {
         String fileName = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name)
                 + System.currentTimeMillis() + ".png";
         new File(fileName).getParentFile().mkdirs();
@@ -232,12 +232,12 @@ public class Picsckther extends Activity {
     }
 
     /** The result on show: the sketch, or the last style applied. */
-    Bitmap getCurrentPath() {
+    Bitmap getShownBitmap() {
         return AppState.texture_bmp;
     }
 
     /** Saves bitmap once the sketch is revealed; FileNotFoundException when storage is missing. */
-    void openResult(Bitmap bitmap) throws FileNotFoundException {
+    void saveResult(Bitmap bitmap) throws FileNotFoundException {
         if (!imageReady || bitmap == null) {
             return;
         }

@@ -43,13 +43,13 @@ public class SaveImageTask extends AsyncTask
 
     protected Void saveImage(Void... params)
     {
-        // A zero-size bitmap skips building the path, leaving savedPath with whatever value it had
+        // A zero-size bitmap skips writing the file, leaving savedPath with whatever value it had
         // before.
         if (width != 0 && height != 0)
         {
             try
             {
-                activity.savedPath = activity.buildSavePath();
+                activity.savedPath = activity.saveWorkingBitmap();
             }
             catch(InterruptedException e)
             {
