@@ -2,6 +2,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.sketch.maker;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -76,13 +77,13 @@ public class Picsckther extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sketchmaker);
-        imageView = (ImageView) findViewById(R.id.sketchimage);
-        sketchLayout = (ViewGroup) findViewById(R.id.sketchlayout);
+        imageView = findViewById(R.id.sketchimage);
+        sketchLayout = findViewById(R.id.sketchlayout);
         handler = new Handler();
-        prefsEditor = getSharedPreferences("myshare", 0).edit();
+        prefsEditor = getSharedPreferences("myshare", Context.MODE_PRIVATE).edit();
         selectedUri = getIntent().getData();
         maxSize = getIntent().getIntExtra("picresolution", getResources().getDisplayMetrics().widthPixels);
-        LinearLayout strip = (LinearLayout) findViewById(R.id.sketchstrip);
+        LinearLayout strip = findViewById(R.id.sketchstrip);
         String[] names = getResources().getStringArray(R.array.sketch_styles);
         int size = (int) (56 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < names.length; i++) {
