@@ -84,7 +84,7 @@ public class PencilSketchView extends View {
         activity.sketchCanvas.drawBitmap(buffer, 0, 0, null);
 
         Bitmap handIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pencil_hand);
-        canvas.drawBitmap(handIcon, (float) position.x, (float) position.y, null);
+        canvas.drawBitmap(handIcon, position.x, position.y, null);
 
         activity.frameDelay = 20;
     }

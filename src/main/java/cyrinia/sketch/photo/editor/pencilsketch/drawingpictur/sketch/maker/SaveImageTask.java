@@ -90,10 +90,10 @@ public class SaveImageTask extends AsyncTask
         activity.prefsEditor.commit();
         AppState.styleIndex = 1;
         // The string "0" is passed as the MIME type, but MediaScanClient does not keep it.
-        new MediaScanClient(activity,activity.getApplicationContext(),new File(activity.savedPath),new Integer(0).toString());
-        Intent frames = new Intent().setClass(activity, Polaitosdosii1.class);
-        frames.setData(Uri.parse(activity.savedPath));
-        activity.startActivity(frames);
+        new MediaScanClient(activity,activity.getApplicationContext(),new File(activity.savedPath),"0");
+        Intent resultScreen = new Intent().setClass(activity, Polaitosdosii1.class);
+        resultScreen.setData(Uri.parse(activity.savedPath));
+        activity.startActivity(resultScreen);
         super.onPostExecute(param);
     }
 
