@@ -27,10 +27,10 @@ public class ColorSketchEffect extends BaseEffect {
         BlurFilter blurFilter = new BlurFilter();
         blurFilter.setAmount(this.blurAmount);
         Bitmap firstLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.loadTexture(firstLayer, R.drawable.skbarview3, R.drawable.skbarview3), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.chooseTexture(firstLayer, R.drawable.skbarview3, R.drawable.skbarview3), PorterDuff.Mode.SCREEN);
         blurFilter.setAmount(140);
         Bitmap secondLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.loadTexture(secondLayer, R.drawable.skbarview5, R.drawable.skbarview5), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.chooseTexture(secondLayer, R.drawable.skbarview5, R.drawable.skbarview5), PorterDuff.Mode.SCREEN);
         BitmapOps.blend(firstLayer, secondLayer, PorterDuff.Mode.DARKEN);
         // The darken above is the last read of firstLayer.
         firstLayer.recycle();

@@ -26,10 +26,10 @@ public class DetailSketchEffect extends BaseEffect {
         BlurFilter blurFilter = new BlurFilter();
         blurFilter.setAmount(this.blurAmount);
         Bitmap firstLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.loadTexture(firstLayer, R.drawable.skbarview6, R.drawable.skbarview6), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.chooseTexture(firstLayer, R.drawable.skbarview6, R.drawable.skbarview6), PorterDuff.Mode.SCREEN);
         blurFilter.setAmount(120);
         Bitmap secondLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.loadTexture(secondLayer, R.drawable.skbarview5, R.drawable.skbarview5), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.chooseTexture(secondLayer, R.drawable.skbarview5, R.drawable.skbarview5), PorterDuff.Mode.SCREEN);
         BitmapOps.blend(firstLayer, secondLayer, PorterDuff.Mode.DARKEN);
         if (firstLayer != null && !firstLayer.isRecycled()) {
             firstLayer.recycle();
@@ -37,7 +37,7 @@ public class DetailSketchEffect extends BaseEffect {
         }
         blurFilter.setAmount(40);
         Bitmap thirdLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.loadTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.chooseTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
         BitmapOps.adjust(thirdLayer, 50.0f);
         BitmapOps.blend(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);
         // The multiply above is the last read of secondLayer, so it can be freed here.

@@ -27,7 +27,7 @@ public class LightSketchEffect extends BaseEffect {
         BlurFilter blurFilter = new BlurFilter();
         blurFilter.setAmount(this.blurAmount);
         Bitmap firstLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.loadTexture(firstLayer, R.drawable.skbarview9, R.drawable.skbarview9), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.chooseTexture(firstLayer, R.drawable.skbarview9, R.drawable.skbarview9), PorterDuff.Mode.SCREEN);
         blurFilter.setAmount(30);
         Bitmap secondLayer = blurFilter.apply(scaled);
         BitmapOps.blend(firstLayer, secondLayer, PorterDuff.Mode.MULTIPLY);

@@ -15,7 +15,7 @@ final class LineTextureLoader {
      * Returns the drawable id of the texture to screen onto the layer: the landscape one for a
      * layer wider than tall, the portrait one otherwise.
      */
-    static int loadTexture(Bitmap layer, int landscapeResId, int portraitResId) {
+    static int chooseTexture(Bitmap layer, int landscapeResId, int portraitResId) {
         return layer.getWidth() > layer.getHeight() ? landscapeResId : portraitResId;
     }
 }

@@ -28,10 +28,10 @@ public class ShadowSketchEffect extends BaseEffect {
         BlurFilter blurFilter = new BlurFilter();
         blurFilter.setAmount(this.blurAmount);
         Bitmap firstLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.loadTexture(firstLayer, R.drawable.skbarview6, R.drawable.skbarview6), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.chooseTexture(firstLayer, R.drawable.skbarview6, R.drawable.skbarview6), PorterDuff.Mode.SCREEN);
         blurFilter.setAmount(120);
         Bitmap secondLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.loadTexture(secondLayer, R.drawable.skbarview5, R.drawable.skbarview5), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.chooseTexture(secondLayer, R.drawable.skbarview5, R.drawable.skbarview5), PorterDuff.Mode.SCREEN);
         // firstLayer is recycled right after, so the darken result is carried on in secondLayer.
         BitmapOps.blend(firstLayer, secondLayer, PorterDuff.Mode.DARKEN);
         if (firstLayer != null && !firstLayer.isRecycled()) {
@@ -40,7 +40,7 @@ public class ShadowSketchEffect extends BaseEffect {
         }
         blurFilter.setAmount(40);
         Bitmap thirdLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.loadTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.chooseTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
         BitmapOps.adjust(thirdLayer, 50.0f);
         BitmapOps.blend(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);
         if (secondLayer != null && !secondLayer.isRecycled()) {

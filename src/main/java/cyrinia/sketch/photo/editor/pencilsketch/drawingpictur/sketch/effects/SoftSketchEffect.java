@@ -28,11 +28,11 @@ public class SoftSketchEffect extends BaseEffect {
         BlurFilter blurFilter = new BlurFilter();
         blurFilter.setAmount(this.blurAmount);
         Bitmap firstLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.loadTexture(firstLayer, R.drawable.skbarview7, R.drawable.skbarview7), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, firstLayer, LineTextureLoader.chooseTexture(firstLayer, R.drawable.skbarview7, R.drawable.skbarview7), PorterDuff.Mode.SCREEN);
         // The same BlurFilter is reused; each apply uses the amount set just before it.
         blurFilter.setAmount(120);
         Bitmap secondLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.loadTexture(secondLayer, R.drawable.skbarview8, R.drawable.skbarview8), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, secondLayer, LineTextureLoader.chooseTexture(secondLayer, R.drawable.skbarview8, R.drawable.skbarview8), PorterDuff.Mode.SCREEN);
         // firstLayer is recycled right after this, so the darken result is carried on in
         // secondLayer.
         BitmapOps.blend(firstLayer, secondLayer, PorterDuff.Mode.DARKEN);
@@ -42,7 +42,7 @@ public class SoftSketchEffect extends BaseEffect {
         }
         blurFilter.setAmount(40);
         Bitmap thirdLayer = blurFilter.apply(scaled);
-        BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.loadTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
+        BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.chooseTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
         BitmapOps.adjust(thirdLayer, 50.0f);
         BitmapOps.blend(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);
         if (secondLayer != null && !secondLayer.isRecycled()) {
