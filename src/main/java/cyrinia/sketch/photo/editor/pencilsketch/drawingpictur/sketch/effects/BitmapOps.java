@@ -53,7 +53,7 @@ final class BitmapOps {
     /**
      * Raises contrast in place by percent: 50 moves each channel 1.5 times as far from mid-grey.
      */
-    static void adjust(Bitmap bitmap, float percent) {
+    static void raiseContrast(Bitmap bitmap, float percent) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[(width * height)];
@@ -64,11 +64,11 @@ final class BitmapOps {
     }
 
     /**
-     * Returns a new mutable copy with adjust applied; the input is left alone.
+     * Returns a new mutable copy with raiseContrast applied; the input is left alone.
      */
-    static Bitmap adjustedCopy(Bitmap bitmap, int percent) {
+    static Bitmap contrastCopy(Bitmap bitmap, int percent) {
         Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        adjust(copy, (float) percent);
+        raiseContrast(copy, percent);
         return copy;
     }
 }

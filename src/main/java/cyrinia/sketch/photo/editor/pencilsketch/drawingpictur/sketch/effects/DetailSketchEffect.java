@@ -38,7 +38,7 @@ public class DetailSketchEffect extends BaseEffect {
         blurFilter.setAmount(40);
         Bitmap thirdLayer = blurFilter.apply(scaled);
         BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.chooseTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
-        BitmapOps.adjust(thirdLayer, 50.0f);
+        BitmapOps.raiseContrast(thirdLayer, 50.0f);
         BitmapOps.blend(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);
         // The multiply above is the last read of secondLayer, so it can be freed here.
         secondLayer.recycle();

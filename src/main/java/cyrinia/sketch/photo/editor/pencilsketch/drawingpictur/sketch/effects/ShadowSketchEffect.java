@@ -20,7 +20,7 @@ public class ShadowSketchEffect extends BaseEffect {
 
     /**
      * Builds the same layer stack as DetailSketchEffect, then screens it onto
-     * BitmapOps.adjustedCopy(scaled, 90) and returns that bitmap.
+     * BitmapOps.contrastCopy(scaled, 90) and returns that bitmap.
      */
     public Bitmap applyEffect(Bitmap bitmap) {
         Bitmap result;
@@ -41,7 +41,7 @@ public class ShadowSketchEffect extends BaseEffect {
         blurFilter.setAmount(40);
         Bitmap thirdLayer = blurFilter.apply(scaled);
         BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.chooseTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
-        BitmapOps.adjust(thirdLayer, 50.0f);
+        BitmapOps.raiseContrast(thirdLayer, 50.0f);
         BitmapOps.blend(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);
         if (secondLayer != null && !secondLayer.isRecycled()) {
             secondLayer.recycle();
@@ -60,7 +60,7 @@ public class ShadowSketchEffect extends BaseEffect {
                 curved.recycle();
                 System.gc();
             }
-            result = BitmapOps.adjustedCopy(scaled, 90);
+            result = BitmapOps.contrastCopy(scaled, 90);
             BitmapOps.blend(thirdLayer, result, PorterDuff.Mode.SCREEN);
             if (thirdLayer != null && !thirdLayer.isRecycled()) {
                 thirdLayer.recycle();
@@ -76,7 +76,7 @@ public class ShadowSketchEffect extends BaseEffect {
             }
             // Both branches end the same way: the multiplied stack is screened onto the adjusted
             // copy of scaled.
-            result = BitmapOps.adjustedCopy(scaled, 90);
+            result = BitmapOps.contrastCopy(scaled, 90);
             BitmapOps.blend(thirdLayer, result, PorterDuff.Mode.SCREEN);
             // thirdLayer is the source of the screen above, so it is freed only after that blend.
             if (thirdLayer != null && !thirdLayer.isRecycled()) {

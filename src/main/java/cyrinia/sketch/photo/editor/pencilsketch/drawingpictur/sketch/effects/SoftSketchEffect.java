@@ -43,7 +43,7 @@ public class SoftSketchEffect extends BaseEffect {
         blurFilter.setAmount(40);
         Bitmap thirdLayer = blurFilter.apply(scaled);
         BitmapOps.blendTexture(this.context, thirdLayer, LineTextureLoader.chooseTexture(thirdLayer, R.drawable.skbarview1, R.drawable.skbarview1), PorterDuff.Mode.SCREEN);
-        BitmapOps.adjust(thirdLayer, 50.0f);
+        BitmapOps.raiseContrast(thirdLayer, 50.0f);
         BitmapOps.blend(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);
         if (secondLayer != null && !secondLayer.isRecycled()) {
             secondLayer.recycle();
@@ -61,7 +61,7 @@ public class SoftSketchEffect extends BaseEffect {
                 curved.recycle();
                 System.gc();
             }
-            result = BitmapOps.adjustedCopy(scaled, 90);
+            result = BitmapOps.contrastCopy(scaled, 90);
             BitmapOps.blend(thirdLayer, result, PorterDuff.Mode.SCREEN);
             if (thirdLayer != null && !thirdLayer.isRecycled()) {
                 thirdLayer.recycle();
