@@ -34,7 +34,7 @@ public class ColorSketchEffect extends BaseEffect {
         BitmapOps.blend(firstLayer, secondLayer, PorterDuff.Mode.DARKEN);
         // The darken above is the last read of firstLayer.
         firstLayer.recycle();
-        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.lineImages.get(Integer.valueOf(this.mapKey)), Math.min(bitmap.getWidth(), bitmap.getHeight()));
+        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.lineImages.get(this.mapKey), Math.min(bitmap.getWidth(), bitmap.getHeight()));
         if (lineTexture == null) {
             PencilSketchFilter drawingFilter = new PencilSketchFilter();
             // mapKey 6 also serves as the sketch radius.

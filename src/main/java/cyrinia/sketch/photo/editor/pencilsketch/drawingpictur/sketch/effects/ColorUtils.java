@@ -2,8 +2,6 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.sketch.effects;
 
 import android.graphics.Color;
 
-import java.util.Random;
-
 public final class ColorUtils {
 
     /**
@@ -59,9 +57,5 @@ public final class ColorUtils {
                 targetPixels[(y * width) + x] = Color.argb(255, dodgeChannel(Color.red(baseColor), Color.red(targetColor)), dodgeChannel(Color.green(baseColor), Color.green(targetColor)), dodgeChannel(Color.blue(baseColor), Color.blue(targetColor)));
             }
         }
-    }
-
-    static {
-        new Random();
     }
 }

@@ -17,7 +17,6 @@ public final class CurveFilter extends NamedFilter {
         int height = bitmap.getHeight();
         int[] pixels = new int[(width * height)];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        System.currentTimeMillis();
         int index = 0;
         for (int y = 0; y < height; y++) {
             int x = 0;

@@ -43,7 +43,7 @@ public class DetailSketchEffect extends BaseEffect {
         // The multiply above is the last read of secondLayer, so it can be freed here.
         secondLayer.recycle();
         Bitmap curved;
-        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(Integer.valueOf(this.mapKey)), Math.min(bitmap.getWidth(), bitmap.getHeight()));
+        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(this.mapKey), Math.min(bitmap.getWidth(), bitmap.getHeight()));
         if (lineTexture == null) {
             PencilSketchFilter pencilSketchFilter = new PencilSketchFilter();
             // mapKey also sets the sketch radius, so 2 gives a 3-row by 3-column window.

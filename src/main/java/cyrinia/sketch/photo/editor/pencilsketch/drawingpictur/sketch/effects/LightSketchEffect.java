@@ -33,7 +33,7 @@ public class LightSketchEffect extends BaseEffect {
         BitmapOps.blend(firstLayer, secondLayer, PorterDuff.Mode.MULTIPLY);
         // The multiply above is the last read of firstLayer.
         firstLayer.recycle();
-        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(Integer.valueOf(this.mapKey)), Math.min(bitmap.getWidth(), bitmap.getHeight()));
+        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(this.mapKey), Math.min(bitmap.getWidth(), bitmap.getHeight()));
         if (lineTexture == null) {
             PencilSketchFilter pencilSketchFilter = new PencilSketchFilter();
             // mapKey 2 also sets the pencil sketch radius.

@@ -13,7 +13,6 @@ public final class PencilSketchFilter extends NamedFilter {
      * Returns a new ARGB_8888 bitmap; the input is only read, twice, and is not recycled.
      */
     public final Bitmap toPencilSketch(Bitmap bitmap) {
-        System.currentTimeMillis();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[(width * height)];
@@ -31,13 +30,12 @@ public final class PencilSketchFilter extends NamedFilter {
         int[] blended = new int[(width * height)];
         SketchParams sketchParams = new SketchParams();
         sketchParams.radius = this.radius;
-        System.currentTimeMillis();
         int index = 0;
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                // Starts at opaque white (-1); window pixels are opaque from Color.rgb, so
+                // Starts at opaque white; window pixels are opaque from Color.rgb, so
                 // blendArgb keeps the per-channel minimum, the darkest neighbor.
-                int color = -1;
+                int color = Color.WHITE;
                 for (int dy = -1; dy <= 1; dy++) {
                     if (dy + y >= 0 && dy + y < height) {
                         int rowOffset = (dy + y) * width;

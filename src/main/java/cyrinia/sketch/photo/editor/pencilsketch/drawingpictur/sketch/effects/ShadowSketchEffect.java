@@ -48,7 +48,7 @@ public class ShadowSketchEffect extends BaseEffect {
             System.gc();
         }
         // Key 2 in line2Images is line2.png; the shorter side of the input sets the load size.
-        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(Integer.valueOf(this.mapKey)), Math.min(bitmap.getWidth(), bitmap.getHeight()));
+        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(this.mapKey), Math.min(bitmap.getWidth(), bitmap.getHeight()));
         if (lineTexture == null) {
             PencilSketchFilter pencilSketchFilter = new PencilSketchFilter();
             // mapKey doubles as the sketch radius: 2 gives a window three pixels wide.

@@ -50,7 +50,7 @@ public class SoftSketchEffect extends BaseEffect {
             System.gc();
         }
         // The load size is the shorter side of the input, e.g. 800x600 gives 600.
-        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(Integer.valueOf(this.mapKey)), Math.min(bitmap.getWidth(), bitmap.getHeight()));
+        Bitmap lineTexture = AssetBitmapLoader.load(this.context, (String) LineTextureLoader.line2Images.get(this.mapKey), Math.min(bitmap.getWidth(), bitmap.getHeight()));
         if (lineTexture == null) {
             PencilSketchFilter pencilSketchFilter = new PencilSketchFilter();
             // CurveFilter recycles its input, so the pencil sketch bitmap cannot be reused after
