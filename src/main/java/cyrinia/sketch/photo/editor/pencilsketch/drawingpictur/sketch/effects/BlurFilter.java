@@ -33,9 +33,9 @@ public class BlurFilter extends NamedFilter {
                 blurRows(transposed, pixels, height, width, radius);
             }
         }
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return createBitmap;
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        output.setPixels(pixels, 0, width, 0, 0, width, height);
+        return output;
     }
 
     // Running sums per channel; pixels past an edge repeat the edge pixel.

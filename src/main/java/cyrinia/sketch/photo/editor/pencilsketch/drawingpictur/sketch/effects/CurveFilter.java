@@ -36,12 +36,12 @@ public final class CurveFilter extends NamedFilter {
         }
         // The table is dropped after one use, so a later call applies no mapping.
         this.curveTable = null;
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        if (createBitmap != null) {
-            createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        if (output != null) {
+            output.setPixels(pixels, 0, width, 0, 0, width, height);
             bitmap.recycle();
             System.gc();
-            bitmap = createBitmap;
+            bitmap = output;
         }
         return bitmap;
     }

@@ -57,10 +57,10 @@ public final class PencilSketchFilter extends NamedFilter {
         // Dodges the plain grayscale onto the darkened inverted layer; blended receives the
         // result.
         ColorUtils.dodgeBlendPixels(pixels, blended, width, height);
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        createBitmap.setPixels(blended, 0, width, 0, 0, width, height);
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        output.setPixels(blended, 0, width, 0, 0, width, height);
         System.gc();
-        return createBitmap;
+        return output;
     }
 
     /**
