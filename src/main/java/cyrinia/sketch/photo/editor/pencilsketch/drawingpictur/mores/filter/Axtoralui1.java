@@ -60,40 +60,40 @@ public class Axtoralui1 extends HorizontalScrollView {
 
     /**
      * Rebuilds the strip from scratch: earlier children are removed and the selection resets to 0.
-     * Effects must have at least as many entries as EffectConfig.effects, because it is indexed
+     * effects must have at least as many entries as EffectConfig.effects, because it is indexed
      * by that length.
      */
     public void populate(Context context, FilterImageLoader loader, Bitmap input,
-                         Bitmap placeholder, ArrayList items2, Point screenSize, Effect[] Effects) {
+                         Bitmap placeholder, ArrayList items, Point screenSize, Effect[] effects) {
         this.context = context;
         this.loader = loader;
         this.sourceBitmap = input;
-        this.items = items2;
+        this.items = items;
         this.placeholder = placeholder;
         this.screenSize = screenSize;
         this.selectedIndex = 0;
         removeAllViews();
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        linearLayout.setOrientation(0);
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         addView(linearLayout);
 
         // Each item is a square one sixth of the screen width. For example, a 1080-pixel screen
         // gives 180x180 items, six across.
-        int dimensionImageBtnItemScrollView = screenSize.x / 6;
+        int itemSize = screenSize.x / 6;
         for (int i = 0; i <= EffectConfig.effects.length - 1; i++) {
-            RelativeLayout loadasdp1 = ((RelativeLayout) View.inflate(getContext(), R.layout.loadasdp1, null));
-            loadasdp1.setLayoutParams(new ViewGroup.LayoutParams(dimensionImageBtnItemScrollView, dimensionImageBtnItemScrollView));
-            ImageButton imageButton = (ImageButton) loadasdp1.findViewById(R.id.photorimgbtns);
-            ProgressBar progressBar = (ProgressBar) loadasdp1.findViewById(R.id.preogasm);
+            RelativeLayout item = ((RelativeLayout) View.inflate(getContext(), R.layout.loadasdp1, null));
+            item.setLayoutParams(new ViewGroup.LayoutParams(itemSize, itemSize));
+            ImageButton imageButton = item.findViewById(R.id.photorimgbtns);
+            ProgressBar progressBar = item.findViewById(R.id.preogasm);
             // The id doubles as the item index that ItemClickListener reports.
             imageButton.setId(i);
             imageButton.setOnClickListener(new ItemClickListener(this));
             // The source bitmap is set as the button image before the preview is requested.
             imageButton.setImageBitmap(input);
-            imageButton.setTag(Effects[i]);
-            loader.display(Effects[i], "", context, imageButton, progressBar);
-            linearLayout.addView(loadasdp1);
+            imageButton.setTag(effects[i]);
+            loader.display(effects[i], "", context, imageButton, progressBar);
+            linearLayout.addView(item);
 
         }
         selectedIndex = 0;
