@@ -54,10 +54,10 @@ public class Axtoralud1 extends View {
                 this.fitRect.top = 0.0f;
                 this.fitRect.bottom = 0.0f;
             }
-            Rect thumb2 = new Rect((int) this.fitRect.left, (int) this.fitRect.top, (int) (this.fitRect.left + newWidth), (int) (this.fitRect.top + newHeight));
+            Rect target = new Rect((int) this.fitRect.left, (int) this.fitRect.top, (int) (this.fitRect.left + newWidth), (int) (this.fitRect.top + newHeight));
             // Clipping to the target rect keeps the drawing inside the fitted area.
-            canvas.clipRect(thumb2);
-            canvas.drawBitmap(this.bitmap, null, thumb2, null);
+            canvas.clipRect(target);
+            canvas.drawBitmap(this.bitmap, null, target, null);
         }
     }
 
