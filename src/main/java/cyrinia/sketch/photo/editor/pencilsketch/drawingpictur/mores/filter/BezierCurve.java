@@ -33,9 +33,9 @@ public class BezierCurve {
         return lut;
     }
 
-    private void plot(float u, int[] tempLut) {
-        PointF a = pointAt(u / ((float) this.lutSize));
-        tempLut[Math.round(a.x)] = Math.round(a.y);
+    private void plot(float step, int[] lut) {
+        PointF point = pointAt(step / ((float) this.lutSize));
+        lut[Math.round(point.x)] = Math.round(point.y);
     }
 
     private PointF pointAt(float u) {
@@ -70,7 +70,6 @@ public class BezierCurve {
     }
 
     private float weightStart(float u) {
-        float f = u;
-        return ((1.0f - f) * (1.0f - f)) * (1.0f - f);
+        return ((1.0f - u) * (1.0f - u)) * (1.0f - u);
     }
 }
