@@ -37,28 +37,24 @@ public class HsbAdjustFilter extends PixelFilter {
     public int filterPixel(int x, int y, int rgb) {
         int a = -16777216 & rgb;
         Color.RGBToHSV((16711680 & rgb) >> 16, (rgb >> 8) & 255, rgb & 255, this.hsb);
-        float[] fArr = this.hsb;
-        fArr[0] = fArr[0] + this.hueShift;
+        this.hsb[0] += this.hueShift;
         // Only negative hues are raised by 360; values above the top of the range pass through
         // unchanged.
         while (this.hsb[0] < 0.0f) {
-            fArr = this.hsb;
-            fArr[0] = fArr[0] + 360.0f;
+            this.hsb[0] += 360.0f;
         }
-        fArr = this.hsb;
-        fArr[1] = fArr[1] + this.saturationShift;
+        this.hsb[1] += this.saturationShift;
         // Saturation and brightness are clamped to 0..1. For example, 0.8 plus a shift of 0.5
         // becomes 1.0.
         if (this.hsb[1] < 0.0f) {
             this.hsb[1] = 0.0f;
-        } else if (((double) this.hsb[1]) > 1.0d) {
+        } else if (this.hsb[1] > 1.0f) {
             this.hsb[1] = 1.0f;
         }
-        fArr = this.hsb;
-        fArr[2] = fArr[2] + this.brightnessShift;
+        this.hsb[2] += this.brightnessShift;
         if (this.hsb[2] < 0.0f) {
             this.hsb[2] = 0.0f;
-        } else if (((double) this.hsb[2]) > 1.0d) {
+        } else if (this.hsb[2] > 1.0f) {
             this.hsb[2] = 1.0f;
         }
         // HSVToColor's alpha is replaced with the source alpha kept in a.
