@@ -1,7 +1,5 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter;
 
-import java.lang.reflect.Array;
-
 /**
  * Per-channel (red, green, blue) counts of packed ARGB pixels; alpha is ignored. Index 3 of lows
  * and highs holds the range across all three channels.
@@ -23,7 +21,7 @@ public class ImageHistogram {
      * sub-region of a larger array can be measured.
      */
     public ImageHistogram(int[] pixels, int width, int height, int offset, int stride) {
-        this.histograms = (int[][]) Array.newInstance(int.class, new int[]{3, 256});
+        this.histograms = new int[3][256];
         this.lows = new int[4];
         this.highs = new int[4];
         this.minCounts = new int[3];
@@ -37,20 +35,13 @@ public class ImageHistogram {
         for (int y = 0; y < height; y++) {
             int index = (y * stride) + offset;
             for (int x = 0; x < width; x++) {
-                k = index + 1;
                 // For a pixel 0xFF336699 this adds one to red bin 51, green bin 102 and blue bin
                 // 153.
                 value = pixels[index];
-                int[] counts = this.histograms[0];
-                int i = (value >> 16) & 255;
-                counts[i] = counts[i] + 1;
-                counts = this.histograms[1];
-                i = (value >> 8) & 255;
-                counts[i] = counts[i] + 1;
-                counts = this.histograms[2];
-                i = value & 255;
-                counts[i] = counts[i] + 1;
-                index = k;
+                this.histograms[0][(value >> 16) & 255]++;
+                this.histograms[1][(value >> 8) & 255]++;
+                this.histograms[2][value & 255]++;
+                index++;
             }
         }
         // Grayscale means the three histograms match bin for bin. That does not require each pixel
@@ -82,11 +73,9 @@ public class ImageHistogram {
             for (value = 0; value < 256; value++) {
                 this.minCounts[k] = Math.min(this.minCounts[k], this.histograms[k][value]);
                 this.maxCounts[k] = Math.max(this.maxCounts[k], this.histograms[k][value]);
-                float[] sums = this.means;
-                sums[k] = sums[k] + ((float) (this.histograms[k][value] * value));
+                this.means[k] += (float) (this.histograms[k][value] * value);
             }
-            float[] sums = this.means;
-            sums[k] = sums[k] / ((float) this.pixelCount);
+            this.means[k] /= (float) this.pixelCount;
         }
         this.lows[3] = Math.min(Math.min(this.lows[0], this.lows[1]), this.lows[2]);
         this.highs[3] = Math.max(Math.max(this.highs[0], this.highs[1]), this.highs[2]);
