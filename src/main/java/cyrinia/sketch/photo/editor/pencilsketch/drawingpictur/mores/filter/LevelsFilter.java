@@ -2,8 +2,6 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter;
 
 import android.graphics.Rect;
 
-import java.lang.reflect.Array;
-
 /**
  * Linearly stretches the input range [inputLow, inputHigh] (as fractions of 255) onto the output
  * range, clamped to 0..255.
@@ -29,7 +27,7 @@ public class LevelsFilter extends RectFilter {
         // Assumes the pixels are packed with a stride of width; the rect argument is not used.
         ImageHistogram imageHistogram = new ImageHistogram(pixels, width, height, 0, width);
         if (imageHistogram.getPixelCount() > 0) {
-            lookup = (int[][]) Array.newInstance(int.class, new int[]{3, 256});
+            lookup = new int[3][256];
             float in0 = inputLow * 255.0f;
             float in1 = inputHigh * 255.0f;
             // Equal bounds would divide by zero, so the span is widened to 1.
@@ -49,12 +47,11 @@ public class LevelsFilter extends RectFilter {
             // An empty image gets no table, so filterPixel returns pixels unchanged.
             lookup = null;
         }
-        int i2 = 0;
+        int index = 0;
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                int i3 = i2 + 1;
-                pixels[i2] = filterPixel(x, y, pixels[i2]);
-                i2 = i3;
+                pixels[index] = filterPixel(x, y, pixels[index]);
+                index++;
             }
         }
         // The table only lives for this call, so filterPixel outside applyRegion returns its
