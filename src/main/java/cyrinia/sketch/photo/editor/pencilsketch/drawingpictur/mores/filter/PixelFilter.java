@@ -23,21 +23,18 @@ public abstract class PixelFilter {
 
         for (int y = 0; y < this.height; y++) {
             int i;
-            int next;
             int col = 0;
             for (i = this.width * y; i < (this.width * y) + this.width; i++) {
-                next = col + 1;
                 tempRow[col] = pixels[i];
-                col = next;
+                col++;
             }
             for (i = 0; i < this.width; i++) {
                 tempRow[i] = filterPixel(i, y, tempRow[i]);
             }
             col = 0;
             for (i = this.width * y; i < (this.width * y) + this.width; i++) {
-                next = col + 1;
                 result[i] = tempRow[col];
-                col = next;
+                col++;
             }
         }
         return result;
