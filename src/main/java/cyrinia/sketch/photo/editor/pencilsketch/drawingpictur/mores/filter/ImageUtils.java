@@ -3,8 +3,6 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import java.lang.reflect.Array;
-
 public class ImageUtils {
     /**
      * Clamps value into [inLow, inHigh], then scales it onto the output range. For example,
@@ -24,7 +22,7 @@ public class ImageUtils {
      * The absolute difference as a float, for example absDiff(200, 0) = 200.
      */
     public static float absDiff(int value1, int value2) {
-        return (float) Math.sqrt(Math.pow((double) (value2 - value1), 2.0d));
+        return (float) Math.sqrt(Math.pow(value2 - value1, 2.0d));
     }
 
     /**
@@ -42,18 +40,17 @@ public class ImageUtils {
      * The result is always ARGB_8888. The outermost rows and columns are not computed and stay 0,
      * which is transparent black.
      */
-    public static Bitmap convolve(Bitmap originalImage, float[][] K) {
+    public static Bitmap convolve(Bitmap originalImage, float[][] kernel) {
         Bitmap finalImage = Bitmap.createBitmap(originalImage.getWidth(), originalImage.getHeight(), originalImage.getConfig());
         int width = originalImage.getWidth();
         int height = originalImage.getHeight();
-        int size = K.length;
+        int size = kernel.length;
         int x, y, i, j, k, l;
         int convA = 0;
         int convR = convA;
         int convG = convA;
         int convB = convA;
-        int[][] groups = (int[][]) Array.newInstance(int.class,
-                new int[]{size, K[0].length});
+        int[][] window = new int[size][kernel[0].length];
 
         int[] pixels = new int[(width * height)];
         int[] pixels2 = new int[(width * height)];
@@ -64,8 +61,8 @@ public class ImageUtils {
         for (x = 1; x <= width - 2; x++) {
             for (y = 1; y <= height - 2; y++) {
                 for (i = 0; i < size; i++) {
-                    for (j = 0; j < K[0].length; j++) {
-                        groups[i][j] = pixels[(y - 1 + i) * width + (x - 1 + j)];
+                    for (j = 0; j < kernel[0].length; j++) {
+                        window[i][j] = pixels[(y - 1 + i) * width + (x - 1 + j)];
                     }
                 }
                 convA = 0;
@@ -73,17 +70,17 @@ public class ImageUtils {
                 convG = 0;
                 convB = 0;
                 for (k = 0; k < size; k++) {
-                    for (l = 0; l < K[0].length; l++) {
+                    for (l = 0; l < kernel[0].length; l++) {
                         // Each channel sum is truncated to int after every term and is clamped to
                         // 0..255 only at the end.
                         convA = (int) (((float) convA)
-                                + ((float) Color.alpha(groups[k][l])) * K[k][l]);
+                                + ((float) Color.alpha(window[k][l])) * kernel[k][l]);
                         convR = (int) (((float) convR)
-                                + ((float) Color.red(groups[k][l])) * K[k][l]);
+                                + ((float) Color.red(window[k][l])) * kernel[k][l]);
                         convG = (int) (((float) convG)
-                                + ((float) Color.green(groups[k][l])) * K[k][l]);
+                                + ((float) Color.green(window[k][l])) * kernel[k][l]);
                         convB = (int) (((float) convB)
-                                + ((float) Color.blue(groups[k][l])) * K[k][l]);
+                                + ((float) Color.blue(window[k][l])) * kernel[k][l]);
                     }
                 }
                 if (convA < 0) {
@@ -139,9 +136,9 @@ public class ImageUtils {
     /**
      * Returns the bitmap's pixels row-major with a stride of its width.
      */
-    public static int[] getPixels(Bitmap aBitmap) {
-        int[] resultPixels = new int[(aBitmap.getWidth() * aBitmap.getHeight())];
-        aBitmap.getPixels(resultPixels, 0, aBitmap.getWidth(), 0, 0, aBitmap.getWidth(), aBitmap.getHeight());
+    public static int[] getPixels(Bitmap bitmap) {
+        int[] resultPixels = new int[(bitmap.getWidth() * bitmap.getHeight())];
+        bitmap.getPixels(resultPixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return resultPixels;
     }
 }
