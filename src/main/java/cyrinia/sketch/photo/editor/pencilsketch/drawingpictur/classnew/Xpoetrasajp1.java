@@ -22,13 +22,13 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.effects.EffectConf
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter.Axtoralud1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter.Axtoralui1;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter.FilterImageLoader;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter.ItemLockedListener;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter.EffectPickedListener;
 
 /**
  * Effect screen: the image from "inputpath" (or AppState.blankBitmap) with a strip of filtered
  * thumbnails. A tap shows that look on the full image; Apply returns it as a PNG in "savepath".
  */
-public class Xpoetrasajp1 extends Activity implements ItemLockedListener {
+public class Xpoetrasajp1 extends Activity implements EffectPickedListener {
     private Axtoralud1 preview;
     private FilterImageLoader thumbLoader, fullLoader;
     /** Filters and saves one at a time, off the UI thread. */
@@ -56,13 +56,13 @@ public class Xpoetrasajp1 extends Activity implements ItemLockedListener {
         Bitmap thumb = ThumbnailUtils.extractThumbnail(input, side, side);
         thumbLoader = new FilterImageLoader(this, R.drawable.ic_empty, side, side, thumb);
         Axtoralui1 strip = (Axtoralui1) findViewById(R.id.effectstrip);
-        strip.setOnItemLockedListener(this);
+        strip.setOnEffectPickedListener(this);
         strip.populate(this, thumbLoader, thumb, thumb, new ArrayList(), screen, EffectConfig.effects);
         findViewById(R.id.effectapply).setOnClickListener(v -> apply(preview.getResultBitmap()));
     }
 
     @Override
-    public void onItemLocked(final int index) {
+    public void onEffectPicked(final int index) {
         selected = index;
         worker.execute(() -> {
             if (selected != index) return;

@@ -27,7 +27,7 @@ public class Axtoralui1 extends HorizontalScrollView {
     private Bitmap sourceBitmap;
     private Context context;
     private FilterImageLoader loader;
-    ItemLockedListener listener;
+    EffectPickedListener listener;
     private Point screenSize;
     private Bitmap placeholder;
     private long startTime = System.currentTimeMillis();
@@ -41,7 +41,7 @@ public class Axtoralui1 extends HorizontalScrollView {
     /**
      * Must be set before populate, which calls the listener without a null check.
      */
-    public void setOnItemLockedListener(ItemLockedListener l) {
+    public void setOnEffectPickedListener(EffectPickedListener l) {
         this.listener = l;
     }
 
@@ -98,6 +98,6 @@ public class Axtoralui1 extends HorizontalScrollView {
         }
         selectedIndex = 0;
         // Reports the reset selection so the listener starts on item 0.
-        listener.onItemLocked(selectedIndex);
+        listener.onEffectPicked(selectedIndex);
     }
 }

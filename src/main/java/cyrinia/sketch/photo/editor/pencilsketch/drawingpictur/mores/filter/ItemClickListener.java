@@ -14,6 +14,6 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.owner.selectedIndex = v.getId();
-        this.owner.listener.onItemLocked(this.owner.selectedIndex);
+        this.owner.listener.onEffectPicked(this.owner.selectedIndex);
     }
 }

@@ -3,7 +3,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.mores.filter;
 /**
  * Receives the selected item index: 0 after populate, then the clicked item's index.
  */
-public interface ItemLockedListener {
-    void onItemLocked(int index);
+public interface EffectPickedListener {
+    void onEffectPicked(int index);
 
 }
