@@ -39,10 +39,10 @@ public class SwatchLoader {
         if (layout != null) {
             layout.removeAllViewsInLayout();
         }
-        drawableIds = AppState.tx;
+        drawableIds = AppState.textureResIds;
         // The thumbnail and the id passed to onItemChosen are the same resource here, unlike
         // SwatchBuilder's large and small pairs.
-        swatchDrawables = AppState.tx;
+        swatchDrawables = AppState.textureResIds;
         int swatchCount = drawableIds.length;
         for (int i = 0; i < swatchCount; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dimSize, dimSize);

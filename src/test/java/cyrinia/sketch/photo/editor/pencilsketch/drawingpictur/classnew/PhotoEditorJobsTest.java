@@ -157,10 +157,10 @@ public class PhotoEditorJobsTest {
     public void textureAndColourSwatchesRepaintTheBackground() {
         click(R.id.teturetouch);
         ViewGroup textures = (ViewGroup) activity.findViewById(R.id.secondlinoouterfrmas);
-        assertEquals(AppState.tx.length, textures.getChildCount());
+        assertEquals(AppState.textureResIds.length, textures.getChildCount());
         textures.getChildAt(4).performClick();
         idle();
-        int texture = BitmapFactory.decodeResource(activity.getResources(), AppState.tx[4]).getPixel(0, 0);
+        int texture = BitmapFactory.decodeResource(activity.getResources(), AppState.textureResIds[4]).getPixel(0, 0);
         assertEquals(texture, shown(0.5f, 0.5f));
         click(R.id.imgclickshape);
         assertEquals(View.GONE, activity.findViewById(R.id.textureinclude).getVisibility());
