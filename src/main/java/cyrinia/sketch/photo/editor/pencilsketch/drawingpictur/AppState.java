@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 public class AppState extends Application {
     public static String albumName = "PhotoCreation";
     public static String app_folder_name = "skecthpicditor";
-    public static Bitmap back_bmp = null;
+    public static Bitmap backgroundBitmap = null;
     /** The picked photo that the next screen works on. */
     public static Bitmap blankBitmap;
     public static int colorIndex, effectIndex, orientation, selectedIndex, styleIndex;
@@ -75,7 +75,7 @@ public class AppState extends Application {
     /** Clears the editors' shared state before a new photo is picked. */
     public static void reset() {
         blankBitmap = null;
-        back_bmp = null;
+        backgroundBitmap = null;
         texture_bmp = null;
         resultBitmap = null;
         colorIndex = 0;

@@ -511,12 +511,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 						if (data.getStringExtra("path") != null)
 						{
 							savedPath = data.getStringExtra("path");
-							AppState.back_bmp = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
+							AppState.backgroundBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
 									data.getStringExtra("path"));
 							// Pads with a 10 px white frame on every side. Example: a 500x400
 							// image becomes 520x420.
-							AppState.back_bmp = addBorder(AppState.back_bmp, (int)10);
-							Drawable drawable = new BitmapDrawable(getResources(), AppState.back_bmp);
+							AppState.backgroundBitmap = addBorder(AppState.backgroundBitmap, (int)10);
+							Drawable drawable = new BitmapDrawable(getResources(), AppState.backgroundBitmap);
 							stickerView.addSticker(new DrawableSticker(drawable));
 						}
 					}

@@ -463,11 +463,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                 	imageHeight = AppState.screenHeight / 2;
                 }
                 
-				AppState.back_bmp = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str1);
+				AppState.backgroundBitmap = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str1);
 				// A 10-pixel white frame is added on every side, so a 500x400 image becomes
 				// 520x420.
-				AppState.back_bmp = addBorder(AppState.back_bmp, 10);
-				BitmapDrawable localBitmapDrawable = new BitmapDrawable(getResources(),AppState.back_bmp);
+				AppState.backgroundBitmap = addBorder(AppState.backgroundBitmap, 10);
+				BitmapDrawable localBitmapDrawable = new BitmapDrawable(getResources(),AppState.backgroundBitmap);
 				this.stickerView.addSticker(new DrawableSticker(localBitmapDrawable));
 			}
 		}
