@@ -58,7 +58,7 @@ public class AppState extends Application {
     public static int stretchx = 1;
     public static int tex_index = 0;
     public static int text_style_index = 0;
-    public static Bitmap texture_bmp = null;
+    public static Bitmap textureBitmap = null;
     public static String tmepjpg_name = "temp.jpg";
     public static Bitmap transparentBitmap = null;
     /**
@@ -76,7 +76,7 @@ public class AppState extends Application {
     public static void reset() {
         blankBitmap = null;
         backgroundBitmap = null;
-        texture_bmp = null;
+        textureBitmap = null;
         resultBitmap = null;
         colorIndex = 0;
         effectIndex = 0;

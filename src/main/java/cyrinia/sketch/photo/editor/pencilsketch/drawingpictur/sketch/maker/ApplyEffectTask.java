@@ -67,9 +67,9 @@ public class ApplyEffectTask extends AsyncTask
     protected void applyResult (Void param)
     {
         // Runs on the UI thread, so the image view can be updated directly.
-        previousBitmap = AppState.texture_bmp;
-        AppState.texture_bmp = result;
-        activity.imageView.setImageBitmap(AppState.texture_bmp);
+        previousBitmap = AppState.textureBitmap;
+        AppState.textureBitmap = result;
+        activity.imageView.setImageBitmap(AppState.textureBitmap);
         if (activity.applyDialog != null && activity.applyDialog.isShowing())
         {
             activity.applyDialog.dismiss();

@@ -68,7 +68,7 @@ public class LoadImageTask extends AsyncTask
             activity.applyRotation(activity.imagePath, activity.rotation);
             // Three separate decodes give each static field its own bitmap instead of a shared
             // reference.
-            AppState.texture_bmp = activity .loadScaledBitmap(activity.imagePath,scale);
+            AppState.textureBitmap = activity .loadScaledBitmap(activity.imagePath,scale);
             Picsckther.effectBitmap =  activity .loadScaledBitmap(activity.imagePath,scale);
             Picsckther.sketchBitmap =  activity .loadScaledBitmap(activity.imagePath,scale);
             loaded = true ;
@@ -103,16 +103,16 @@ public class LoadImageTask extends AsyncTask
             else
             {
                 // Images 5 px or smaller on either side are rejected.
-                if(AppState.texture_bmp != null && (AppState.texture_bmp.getHeight() > 5 && AppState.texture_bmp.getWidth() > 5))
+                if(AppState.textureBitmap != null && (AppState.textureBitmap.getHeight() > 5 && AppState.textureBitmap.getWidth() > 5))
                 {
-                    activity.imageView.setImageBitmap(AppState.texture_bmp);
+                    activity.imageView.setImageBitmap(AppState.textureBitmap);
                     // Copies are mutable ARGB_8888 because later code wraps these bitmaps in a
                     // Canvas and draws on them.
-                    AppState.texture_bmp = AppState.texture_bmp.copy(Bitmap.Config.ARGB_8888 , true);
-                    Picsckther.effectBitmap = AppState.texture_bmp.copy(Bitmap.Config.ARGB_8888 , true);
-                    Picsckther.sketchBitmap = AppState.texture_bmp.copy(Bitmap.Config.ARGB_8888 , true);
+                    AppState.textureBitmap = AppState.textureBitmap.copy(Bitmap.Config.ARGB_8888 , true);
+                    Picsckther.effectBitmap = AppState.textureBitmap.copy(Bitmap.Config.ARGB_8888 , true);
+                    Picsckther.sketchBitmap = AppState.textureBitmap.copy(Bitmap.Config.ARGB_8888 , true);
                     activity.imageView.setVisibility(View.VISIBLE);
-                    activity.imageView.setImageBitmap(AppState.texture_bmp);
+                    activity.imageView.setImageBitmap(AppState.textureBitmap);
                     // Filter id 6 produces the sketch that the pencil animation reveals.
                     new SketchTask(activity).execute(new Integer[]{6});
                 }

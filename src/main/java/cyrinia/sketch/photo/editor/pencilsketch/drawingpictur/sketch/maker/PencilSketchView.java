@@ -67,11 +67,11 @@ public class PencilSketchView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        canvas.drawBitmap(AppState.texture_bmp, 0, 0, null);
+        canvas.drawBitmap(AppState.textureBitmap, 0, 0, null);
         this.canvas.drawBitmap(Picsckther.sketchBitmap, 0, 0, null);
         // The circle radius is one twentieth of the texture height; for example, 800 px tall gives
         // a 40 px radius.
-        this.canvas.drawCircle(position.x, position.y, (float) (AppState.texture_bmp.getHeight() / 20), paint);
+        this.canvas.drawCircle(position.x, position.y, (float) (AppState.textureBitmap.getHeight() / 20), paint);
         updatePencilPosition();
         // Requesting a redraw from inside onDraw keeps the animation running on every frame while
         // the view is attached.
@@ -80,7 +80,7 @@ public class PencilSketchView extends View {
         // sketchBitmap becomes texture plus buffer. The next frame draws it back into the buffer,
         // which is how earlier holes stay revealed.
         activity.sketchCanvas = new Canvas(Picsckther.sketchBitmap);
-        activity.sketchCanvas.drawBitmap(AppState.texture_bmp, 0, 0, null);
+        activity.sketchCanvas.drawBitmap(AppState.textureBitmap, 0, 0, null);
         activity.sketchCanvas.drawBitmap(buffer, 0, 0, null);
 
         Bitmap handIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pencil_hand);
@@ -126,11 +126,11 @@ public class PencilSketchView extends View {
             if (this.position.x <= 0.0f) {
                 activity.movingRight = true;
                 activity.movingLeft = false;
-                this.position.y += (float) Math.max(1, AppState.texture_bmp.getHeight() / 20);
+                this.position.y += (float) Math.max(1, AppState.textureBitmap.getHeight() / 20);
             } else if (this.position.x >= ((float) Picsckther.sketchBitmap.getWidth())) {
                 activity.movingRight = false;
                 activity.movingLeft = true;
-                this.position.y += (float) Math.max(1, AppState.texture_bmp.getHeight() / 20);
+                this.position.y += (float) Math.max(1, AppState.textureBitmap.getHeight() / 20);
             }
 
             if (activity.movingRight) {
@@ -139,7 +139,7 @@ public class PencilSketchView extends View {
                 this.position.x += (float) Math.max(1, Picsckther.sketchBitmap.getWidth() / 20);
                 return;
             } else if (activity.movingLeft) {
-                this.position.x -= (float) Math.max(1, AppState.texture_bmp.getWidth() / 20);
+                this.position.x -= (float) Math.max(1, AppState.textureBitmap.getWidth() / 20);
                 return;
             } else {
                 return;
@@ -150,7 +150,7 @@ public class PencilSketchView extends View {
         activity.imageReady = true;
         activity.sketchLayout.setVisibility(View.INVISIBLE);
         activity.imageView.setVisibility(View.VISIBLE);
-        activity.imageView.setImageBitmap(AppState.texture_bmp);
+        activity.imageView.setImageBitmap(AppState.textureBitmap);
 
     }
 
@@ -164,7 +164,7 @@ public class PencilSketchView extends View {
     protected void onMeasure ( int widthSpec, int heightSpec )
     {
         // The view always takes the texture's size and ignores the parent's measure specs.
-        setMeasuredDimension(AppState.texture_bmp.getWidth(), AppState.texture_bmp.getHeight());
+        setMeasuredDimension(AppState.textureBitmap.getWidth(), AppState.textureBitmap.getHeight());
     }
 
     @Override

@@ -233,7 +233,7 @@ public class Picsckther extends Activity {
 
     /** The result on show: the sketch, or the last style applied. */
     Bitmap getCurrentPath() {
-        return AppState.texture_bmp;
+        return AppState.textureBitmap;
     }
 
     /** Saves bitmap once the sketch is revealed; FileNotFoundException when storage is missing. */

@@ -54,11 +54,11 @@ public class SketchTask extends AsyncTask {
     protected void showSketch(Void param) {
         // textureBitmap must hold the result before the view is created, because the view measures
         // and draws from it. The texture it replaces is recycled below.
-        previousBitmap = AppState.texture_bmp;
-        AppState.texture_bmp = result;
+        previousBitmap = AppState.textureBitmap;
+        AppState.textureBitmap = result;
         this.activity.sketchLayout.setVisibility(View.VISIBLE);
         this.activity.sketchLayout.addView(new PencilSketchView(this.activity, this.activity));
-        AppState.texture_bmp = result;
+        AppState.textureBitmap = result;
         // The still image is hidden while the animation plays. PencilSketchView shows it again
         // when the sweep ends.
         this.activity.imageView.setVisibility(View.INVISIBLE);
