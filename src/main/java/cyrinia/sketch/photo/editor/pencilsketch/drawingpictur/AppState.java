@@ -54,7 +54,7 @@ public class AppState extends Application {
     public static Bitmap sourceBitmap;
     @SuppressLint({"SdCardPath"})
     public static String shareImageAddress = "file:///sdcard/DCIM/share.png";
-    public static String shareText;
+    public static String creationPath;
     public static int stretchx = 1;
     public static int tex_index = 0;
     public static int text_style_index = 0;

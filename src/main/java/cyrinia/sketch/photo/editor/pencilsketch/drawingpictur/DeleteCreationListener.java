@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * Deletes the file at AppState.shareText only if it is a regular file. The activity finishes even
+ * Deletes the file at AppState.creationPath only if it is a regular file. The activity finishes even
  * when nothing was deleted.
  */
 class DeleteCreationListener implements View.OnClickListener {
@@ -22,14 +22,14 @@ class DeleteCreationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        File f = new File(AppState.shareText);
+        File f = new File(AppState.creationPath);
         if (f.isFile()) {
-            new File(AppState.shareText).delete();
+            new File(AppState.creationPath).delete();
             // Let the media store drop the deleted file
             if (Build.VERSION.SDK_INT > 18) {
                 // Covers API 19 and up by scanning just this path. The check below is the exact
                 // complement, so only one broadcast is ever sent.
-                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.shareText))));
+                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.creationPath))));
             }
             if (Build.VERSION.SDK_INT < 19) {
                 this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));

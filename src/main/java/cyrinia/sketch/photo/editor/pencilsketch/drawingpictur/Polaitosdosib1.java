@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppConfig.AppAssets;
 
 /**
- * One saved creation (AppState.shareText): share it through the result screen, delete it after a
+ * One saved creation (AppState.creationPath): share it through the result screen, delete it after a
  * confirmation, go back (after the interstitial, when one is loaded), and the gift dialog.
  */
 public class Polaitosdosib1 extends Activity {
@@ -32,10 +32,10 @@ public class Polaitosdosib1 extends Activity {
         // My creations passes the file as the intent data; Back from the result screen passes none
         // and the creation shown before stays.
         if (getIntent().getData() != null) {
-            AppState.shareText = getIntent().getData().getPath();
+            AppState.creationPath = getIntent().getData().getPath();
         }
         ((ImageView) findViewById(R.id.creationimg))
-                .setImageBitmap(BitmapLoader.decodeScaledBitmap(AppState.shareText, 720, false));
+                .setImageBitmap(BitmapLoader.decodeScaledBitmap(AppState.creationPath, 720, false));
         findViewById(R.id.creationshare).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.creationdelete).setOnClickListener(new ActivityClickDelegate(this));
         findViewById(R.id.creationback).setOnClickListener(new ActionClickListener(this));
@@ -78,7 +78,7 @@ public class Polaitosdosib1 extends Activity {
     void sharephtoos() {
         getSharedPreferences("myshare", 0).edit().putInt("sharecollage", 1).commit();
         Intent intent = new Intent(this, Polaitosdosii1.class);
-        intent.setData(Uri.parse(AppState.shareText));
+        intent.setData(Uri.parse(AppState.creationPath));
         startActivity(intent);
     }
 

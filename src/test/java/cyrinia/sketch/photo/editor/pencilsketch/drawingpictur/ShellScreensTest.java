@@ -169,7 +169,7 @@ public class ShellScreensTest {
     public void viewerDeletesAfterConfirmation() throws Exception {
         File saved = png(saveDir(), "1.png", 10, 10);
         Polaitosdosib1 viewer = start(Polaitosdosib1.class, saved);
-        assertEquals(saved.getPath(), AppState.shareText);
+        assertEquals(saved.getPath(), AppState.creationPath);
         assertNotNull(((ImageView) viewer.findViewById(R.id.creationimg)).getDrawable());
         viewer.findViewById(R.id.creationdelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okayalert).performClick();
