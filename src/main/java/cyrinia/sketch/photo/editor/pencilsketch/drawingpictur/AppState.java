@@ -21,7 +21,7 @@ public class AppState extends Application {
     /** The picked photo that the next screen works on. */
     public static Bitmap blankBitmap;
     public static int colorIndex, effectIndex, orientation, selectedIndex, styleIndex;
-    public static boolean flagEnabled;
+    public static boolean finishOnCancel;
     public static Bitmap resultBitmap;
     public static int click_index = 0;
     public static Bitmap croppedBitmap;

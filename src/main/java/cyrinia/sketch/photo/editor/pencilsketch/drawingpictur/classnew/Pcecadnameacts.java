@@ -139,7 +139,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         shadowColor = 0;
         savedPath = null;
         // Stays set while this screen is in front; cleared before any activity is started for a result.
-        AppState.flagEnabled = true;
+        AppState.finishOnCancel = true;
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         screenWidth = screenSize.x;
         interstitialAd = new InterstitialAd(this);
@@ -280,11 +280,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
             hidePanels();
             Intent intent = new Intent(this, Xpoetrasajp1.class);
             intent.putExtra("inputpath", savedPath);
-            AppState.flagEnabled = false;
+            AppState.finishOnCancel = false;
             startActivityForResult(intent, 101);
         } else if (i == R.id.cloclickimgvw) {
             hidePanels();
-            AppState.flagEnabled = false;
+            AppState.finishOnCancel = false;
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent pick = new Intent(Intent.ACTION_PICK);
                 pick.setType("image/*");
@@ -556,8 +556,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancel while this screen did not start the child (flag still set) closes the editor.
-        if (resultCode == RESULT_CANCELED && AppState.flagEnabled) {
-            AppState.flagEnabled = false;
+        if (resultCode == RESULT_CANCELED && AppState.finishOnCancel) {
+            AppState.finishOnCancel = false;
             finish();
         }
         if (requestCode == 101 && data != null && data.getStringExtra("savepath") != null) {

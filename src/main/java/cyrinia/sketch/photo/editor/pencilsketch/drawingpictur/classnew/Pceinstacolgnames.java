@@ -157,7 +157,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         savedPath = null;
         // The flag stays true while this screen is the one in front. onClick clears it before
         // starting any activity for a result.
-        AppState.flagEnabled = true;
+        AppState.finishOnCancel = true;
         screenSize = getDisplaySize(((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -289,7 +289,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             // The effect screen edits the last saved path, and its reply comes back under request
             // code 101.
             intent.putExtra("inputpath", savedPath);
-            AppState.flagEnabled = false;
+            AppState.finishOnCancel = false;
             startActivityForResult(intent, 101);
         } else if (i == R.id.imgclickshape) {
             if(styleLayout.getVisibility()==View.VISIBLE){
@@ -305,7 +305,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
-            AppState.flagEnabled = false;
+            AppState.finishOnCancel = false;
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent photoPickerIntent = new Intent();
                 photoPickerIntent.setType("image/*");
@@ -366,12 +366,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED. This activity finishes only if flagEnabled is still set. Every
+        // 0 is RESULT_CANCELED. This activity finishes only if finishOnCancel is still set. Every
         // path that starts a child activity clears the flag first, so a cancel from those children
         // does not close this screen. The switch below still runs after a cancel.
         if (resultCode == 0) {
-            if(AppState.flagEnabled) {
-                AppState.flagEnabled = false;
+            if(AppState.finishOnCancel) {
+                AppState.finishOnCancel = false;
                 finish();
             }
         }

@@ -127,7 +127,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			"fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf" };
 
 	/**
-	 * Sets AppState.flagEnabled to true, so a cancelled result arriving before any picker clears
+	 * Sets AppState.finishOnCancel to true, so a cancelled result arriving before any picker clears
 	 * the flag will finish this activity.
 	 */
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
@@ -143,7 +143,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		bgColor = 0;
 		shadowColor = 0;
 		savedPath = null;
-		AppState.flagEnabled = true;
+		AppState.finishOnCancel = true;
 		WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
 		// screenSize is the full display size and is used for every screen-sized decode and blank
@@ -288,7 +288,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			intent.putExtra("inputpath", savedPath);
 
 			// Clearing the flag keeps a cancelled effect result from finishing this activity.
-			AppState.flagEnabled = false;
+			AppState.finishOnCancel = false;
 			startActivityForResult(intent, requestEffectPick);
 
 		}
@@ -315,7 +315,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			textureLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);
 			styleLayer.setVisibility(View.GONE);
-			AppState.flagEnabled = false;
+			AppState.finishOnCancel = false;
 			// The picker opens only when external storage is mounted. Otherwise nothing opens, but
 			// the panels are already hidden and the flag is already cleared.
 			if (Environment.getExternalStorageState().equals(
@@ -417,9 +417,9 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		// anyway.
 		if (resultCode == RESULT_CANCELED)
 		{
-			if (AppState.flagEnabled)
+			if (AppState.finishOnCancel)
 			{
-				AppState.flagEnabled = false;
+				AppState.finishOnCancel = false;
 				finish();
 			}
 		}

@@ -139,7 +139,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		backgroundColor = Color.TRANSPARENT;
 		shadowColor = Color.TRANSPARENT;
 
-		AppState.flagEnabled = true;
+		AppState.finishOnCancel = true;
 
 		WindowManager w = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		screenSize = getDisplaySize(w.getDefaultDisplay());
@@ -275,7 +275,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			} catch (Exception localException2) {
 			}			
 		} else if (paramView.getId() == R.id.effecttouch) {
-			AppState.flagEnabled = false;
+			AppState.finishOnCancel = false;
 			// The picker launches only when external storage reports "mounted". Request 600 adds
 			// the picked image as a sticker.
 			if (Environment.getExternalStorageState().equals("mounted")) {
@@ -305,7 +305,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			this.stickerInclude.setVisibility(View.GONE);
 			this.styleInclude.setVisibility(View.GONE);
 			
-			AppState.flagEnabled = false;
+			AppState.finishOnCancel = false;
 			if (Environment.getExternalStorageState().equals("mounted")) {
 				Intent localIntent2 = new Intent();
 				localIntent2.setType("image/*");
@@ -380,12 +380,12 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// A cancelled result (code 0) closes the activity only while flagEnabled is still true.
+		// A cancelled result (code 0) closes the activity only while finishOnCancel is still true.
 		// Both picker buttons clear it before launching, so cancelling a picker does not close the
 		// editor. The switch below still runs after finish().
-		if (resultCode == 0 && AppState.flagEnabled == true)
+		if (resultCode == 0 && AppState.finishOnCancel == true)
 		{
-			AppState.flagEnabled = false;
+			AppState.finishOnCancel = false;
 			finish();
 		}
 		switch(requestCode){

@@ -302,7 +302,7 @@ public class CascadeEditorTest {
         click(R.id.effecttouch);
         shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertFalse(act.isFinishing());
-        AppState.flagEnabled = true;
+        AppState.finishOnCancel = true;
         shadowOf(act).receiveResult(new Intent(act, Xpoetrasajp1.class), Activity.RESULT_CANCELED, null);
         assertTrue(act.isFinishing());
     }
