@@ -388,7 +388,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1001);
                 }
             }
@@ -405,7 +405,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 100);
                 }
             }
@@ -419,7 +419,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1002);
                 }
             }
@@ -432,7 +432,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1003);
                 }
             }
@@ -445,7 +445,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1004);
                 }
             }

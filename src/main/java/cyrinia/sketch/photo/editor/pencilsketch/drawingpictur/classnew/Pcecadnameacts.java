@@ -288,7 +288,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent pick = new Intent(Intent.ACTION_PICK);
                 pick.setType("image/*");
-                AppState.hasFeature = true;
+                AppState.pickerStarted = true;
                 startActivityForResult(Intent.createChooser(pick, "Select Image From"), 300);
             }
         }

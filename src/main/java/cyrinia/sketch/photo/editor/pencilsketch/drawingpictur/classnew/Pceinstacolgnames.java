@@ -310,7 +310,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                 Intent photoPickerIntent = new Intent();
                 photoPickerIntent.setType("image/*");
                 photoPickerIntent.setAction(Intent.ACTION_PICK);
-                AppState.hasFeature = true;
+                AppState.pickerStarted = true;
                 // The result arrives under request code 300, which replaces blankBitmap and
                 // rebuilds every view derived from it.
                 this.startActivityForResult(Intent.createChooser(photoPickerIntent, "Select Image From"), 300);

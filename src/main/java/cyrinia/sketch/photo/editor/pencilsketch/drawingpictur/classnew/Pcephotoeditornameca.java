@@ -325,7 +325,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				intent.setType("image/*");
 				intent.setAction(Intent.ACTION_PICK);
 
-				AppState.hasFeature = true;
+				AppState.pickerStarted = true;
 				this.startActivityForResult(Intent.createChooser(intent,
 						"Select Image From"), requestBackground);
 			}

@@ -282,7 +282,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 				Intent localIntent2 = new Intent();
 				localIntent2.setType("image/*");
 				localIntent2.setAction("android.intent.action.PICK");
-				AppState.hasFeature = true;
+				AppState.pickerStarted = true;
 				startActivityForResult(
 						Intent.createChooser(localIntent2, "Select Image From"),
 						600);
@@ -310,7 +310,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 				Intent localIntent2 = new Intent();
 				localIntent2.setType("image/*");
 				localIntent2.setAction("android.intent.action.PICK");
-				AppState.hasFeature = true;
+				AppState.pickerStarted = true;
 				// Request 300 replaces the background instead of adding a sticker.
 				startActivityForResult(
 						Intent.createChooser(localIntent2, "Select Image From"),
