@@ -59,7 +59,7 @@ public class AppState extends Application {
     public static int tex_index = 0;
     public static int text_style_index = 0;
     public static Bitmap textureBitmap = null;
-    public static String tmepjpg_name = "temp.jpg";
+    public static String tempJpgName = "temp.jpg";
     public static Bitmap transparentBitmap = null;
     /**
      * Texture backgrounds; there are 34 entries, so a valid index runs from 0 to 33.
