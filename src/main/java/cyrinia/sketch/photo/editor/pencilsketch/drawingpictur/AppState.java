@@ -20,7 +20,7 @@ public class AppState extends Application {
     public static Bitmap backgroundBitmap = null;
     /** The picked photo that the next screen works on. */
     public static Bitmap blankBitmap;
-    public static int colorIndex, effectIndex, orientation, selectedIndex, styleIndex;
+    public static int colorIndex, effectIndex, resultOpenedFrom, selectedIndex, styleIndex;
     public static boolean finishOnCancel;
     public static Bitmap resultBitmap;
     public static int click_index = 0;

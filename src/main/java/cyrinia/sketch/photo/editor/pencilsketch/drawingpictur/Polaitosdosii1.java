@@ -136,9 +136,9 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 
 		// This preference, defaulting to 2, is copied into the shared AppState field that
 		// onBackPressed also reads.
-		AppState.orientation = sharedPreferences.getInt("sharecollage", 2);
+		AppState.resultOpenedFrom = sharedPreferences.getInt("sharecollage", 2);
 
-		if (AppState.orientation == 1) {
+		if (AppState.resultOpenedFrom == 1) {
 			shareButton.setBackgroundResource(R.drawable.sel_shares);
 		} else {
 			shareButton.setBackgroundResource(R.drawable.sel_shares);
@@ -227,12 +227,12 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		
 		try {
 			AppState.selectedIndex = 400;
-			AppState.orientation = sharedPreferences.getInt("sharecollage", 2);
+			AppState.resultOpenedFrom = sharedPreferences.getInt("sharecollage", 2);
 
 			// With the value 1, Back returns to Polaitosdosib1. CLEAR_TOP with SINGLE_TOP reuses
 			// an instance already on the stack instead of stacking a new one, and this screen is
 			// finished. Any other value, including the default 2, asks for confirmation first.
-			if (AppState.orientation == 1) {
+			if (AppState.resultOpenedFrom == 1) {
 				Intent i = new Intent(getApplicationContext(),
 						Polaitosdosib1.class);
 				i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -55,7 +55,7 @@ public class SaveImage extends AsyncTask {
 		Toast.makeText(this.context, "Saving photo in your Creations",
 				Toast.LENGTH_SHORT).show();
 
-		AppState.orientation = 2;
+		AppState.resultOpenedFrom = 2;
 		owner.prefsEditor.putInt("sharecollage", 2);
 		owner.prefsEditor.commit();
 

@@ -57,8 +57,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
 
         // Stores 2 under "sharecollage"; commit writes synchronously.
-        AppState.orientation = 2;
-        this.activity.prefsEditor.putInt("sharecollage", AppState.orientation);
+        AppState.resultOpenedFrom = 2;
+        this.activity.prefsEditor.putInt("sharecollage", AppState.resultOpenedFrom);
         this.activity.prefsEditor.commit();
 
         // The media scan starts before the viewer opens and is not awaited.

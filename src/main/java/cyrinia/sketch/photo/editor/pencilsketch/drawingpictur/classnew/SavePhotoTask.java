@@ -54,7 +54,7 @@ public class SavePhotoTask extends AsyncTask {
             this.activity.fontAdapter.dismiss();
         }
         Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
-        AppState.orientation = 2;
+        AppState.resultOpenedFrom = 2;
         // These values are written and committed before the next screen starts.
         this.activity.prefsEditor.putInt("sharecollage", 2);
         this.activity.prefsEditor.commit();

@@ -262,7 +262,7 @@ public class CascadeEditorTest {
         Bitmap saved = BitmapFactory.decodeFile(file.getPath());
         assertEquals(w, saved.getWidth());
         assertEquals(Color.YELLOW, saved.getPixel(w / 2 + w / 8, w / 2));
-        assertEquals(2, AppState.orientation);
+        assertEquals(2, AppState.resultOpenedFrom);
         assertEquals(2, act.getSharedPreferences("myshare", 0).getInt("sharecollage", 0));
     }
 

@@ -84,7 +84,7 @@ public class SaveImageTask extends AsyncTask
             activity.loadingDialog.dismiss();
         }
         Toast.makeText(context,"Save Photo In Your Creations..." , Toast.LENGTH_SHORT).show();
-        AppState.orientation=2;
+        AppState.resultOpenedFrom=2;
         activity.prefsEditor.putInt("sharecollage", 2);
         // commit writes synchronously, so the value is stored before the next activity starts.
         activity.prefsEditor.commit();
