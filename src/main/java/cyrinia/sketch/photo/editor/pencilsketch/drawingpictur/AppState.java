@@ -28,7 +28,7 @@ public class AppState extends Application {
     public static String creditText = "By: Example Studio";
     public static String draftText = "";
     public static boolean flag_freehandtool_onclick = false;
-    public static Boolean pickerStarted = Boolean.valueOf(false);
+    public static Boolean pickerStarted = false;
     public static Bitmap lastBitmap = null;
     public static String lastText = "";
     public static String encodedString1 = "QdNmjvoWhQ97o0TWIGKRdthkuAD65pZa0YE4oWNkwrR6S2MZF+Og4/QW3k4q23MBlu4Wz6a9UjwCP3MzQyFogd3K1D2GNyaD";
@@ -88,8 +88,7 @@ public class AppState extends Application {
      * active network at all.
      */
     public static boolean isNetworkAvailable(Context context) {
-        // "connectivity" is the system service name for ConnectivityManager.
-        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
             return false;
         }
