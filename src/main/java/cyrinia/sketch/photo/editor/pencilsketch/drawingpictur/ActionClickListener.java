@@ -3,7 +3,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 import android.view.View;
 
 /**
- * Forwards any click to onSecondaryActionClick; the clicked view is ignored.
+ * Forwards any click to goBack; the clicked view is ignored.
  */
 class ActionClickListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
@@ -14,6 +14,6 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onSecondaryActionClick();
+        this.activity.goBack();
     }
 }

@@ -3,7 +3,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 import android.view.View;
 
 /**
- * Forwards any click to onPrimaryActionClick; the clicked view is ignored.
+ * Forwards any click to confirmDelete; the clicked view is ignored.
  */
 class ActivityClickDelegate implements View.OnClickListener {
     final Polaitosdosib1 activity;
@@ -14,6 +14,6 @@ class ActivityClickDelegate implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onPrimaryActionClick();
+        this.activity.confirmDelete();
     }
 }

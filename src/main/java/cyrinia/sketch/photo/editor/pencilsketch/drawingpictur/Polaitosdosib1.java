@@ -47,7 +47,7 @@ public class Polaitosdosib1 extends Activity {
     }
 
     /** Delete: asks first; Yes deletes the file and closes the viewer. */
-    void onPrimaryActionClick() {
+    void confirmDelete() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.loadxasdo1);
         dialog.setTitle(R.string.deletetitle);
@@ -62,7 +62,7 @@ public class Polaitosdosib1 extends Activity {
     }
 
     /** Back: the interstitial first when one is loaded, the viewer closes when it does. */
-    void onSecondaryActionClick() {
+    void goBack() {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
@@ -75,7 +75,7 @@ public class Polaitosdosib1 extends Activity {
     }
 
     /** Opens the result screen on this file; sharecollage 1 makes its Back return here. */
-    void sharephtoos() {
+    void shareCreation() {
         getSharedPreferences("myshare", 0).edit().putInt("sharecollage", 1).commit();
         Intent intent = new Intent(this, Polaitosdosii1.class);
         intent.setData(Uri.parse(AppState.creationPath));
@@ -84,7 +84,7 @@ public class Polaitosdosib1 extends Activity {
 
     @Override
     public void onBackPressed() {
-        onSecondaryActionClick();
+        goBack();
     }
 
     /** Gift button (android:onClick): the promoted apps, Install opens their store entry. */

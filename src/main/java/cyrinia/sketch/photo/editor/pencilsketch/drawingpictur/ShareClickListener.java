@@ -3,7 +3,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 import android.view.View;
 
 /**
- * Forwards any click to sharephtoos; the clicked view is ignored.
+ * Forwards any click to shareCreation; the clicked view is ignored.
  */
 class ShareClickListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
@@ -14,6 +14,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.sharephtoos();
+        this.activity.shareCreation();
     }
 }
