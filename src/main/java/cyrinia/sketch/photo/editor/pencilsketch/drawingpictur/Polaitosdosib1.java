@@ -37,8 +37,8 @@ public class Polaitosdosib1 extends Activity {
         ((ImageView) findViewById(R.id.creationimg))
                 .setImageBitmap(BitmapLoader.decodeScaledBitmap(AppState.creationPath, 720, false));
         findViewById(R.id.creationshare).setOnClickListener(new ShareClickListener(this));
-        findViewById(R.id.creationdelete).setOnClickListener(new ActivityClickDelegate(this));
-        findViewById(R.id.creationback).setOnClickListener(new ActionClickListener(this));
+        findViewById(R.id.creationdelete).setOnClickListener(new ViewerDeleteClickListener(this));
+        findViewById(R.id.creationback).setOnClickListener(new ViewerBackClickListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));

@@ -154,7 +154,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
 
         Animation b_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
         giftButton.startAnimation(b_anim);
-        giftButton.setOnClickListener(new GalleryClickDelegate(this));
+        giftButton.setOnClickListener(new GiftClickListener(this));
 
         photoCollageButton.setOnClickListener(this);
         cascadeCollageButton.setOnClickListener(this);

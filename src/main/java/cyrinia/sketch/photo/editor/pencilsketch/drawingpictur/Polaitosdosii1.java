@@ -153,7 +153,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		moreAppsButton.setOnClickListener(new SearchLinkClickListener(this));
 		rateAppsButton.setOnClickListener(new RateAppClickListener(this));
 		homeButton.setOnClickListener(new ReturnToHomeClickListener(this));
-		watermarkButton.setOnClickListener(new ActivityActionClickListener(this));
+		watermarkButton.setOnClickListener(new ResultShareClickListener(this));
 
 		setupViews();
 	}

@@ -3,17 +3,17 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 import android.view.View;
 
 /**
- * Forwards any click to confirmDelete; the clicked view is ignored.
+ * Forwards any click to goBack; the clicked view is ignored.
  */
-class ActivityClickDelegate implements View.OnClickListener {
+class ViewerBackClickListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
 
-    ActivityClickDelegate(Polaitosdosib1 polaitosdosib1) {
+    ViewerBackClickListener(Polaitosdosib1 polaitosdosib1) {
         this.activity = polaitosdosib1;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.confirmDelete();
+        this.activity.goBack();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes the click to the activity's shareImage.
  */
-class ActivityActionClickListener implements View.OnClickListener {
+class ResultShareClickListener implements View.OnClickListener {
     final Polaitosdosii1 activity;
 
-    ActivityActionClickListener(Polaitosdosii1 ctx) {
+    ResultShareClickListener(Polaitosdosii1 ctx) {
         this.activity = ctx;
     }
 

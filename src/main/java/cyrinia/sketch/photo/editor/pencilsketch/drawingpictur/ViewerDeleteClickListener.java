@@ -3,17 +3,17 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 import android.view.View;
 
 /**
- * Forwards any click to goBack; the clicked view is ignored.
+ * Forwards any click to confirmDelete; the clicked view is ignored.
  */
-class ActionClickListener implements View.OnClickListener {
+class ViewerDeleteClickListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
 
-    ActionClickListener(Polaitosdosib1 polaitosdosib1) {
+    ViewerDeleteClickListener(Polaitosdosib1 polaitosdosib1) {
         this.activity = polaitosdosib1;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.goBack();
+        this.activity.confirmDelete();
     }
 }

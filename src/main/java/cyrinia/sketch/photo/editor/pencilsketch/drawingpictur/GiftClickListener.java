@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click to showPromoDialog on the owning Polaitosdosie1.
  */
-class GalleryClickDelegate implements View.OnClickListener {
+class GiftClickListener implements View.OnClickListener {
     final Polaitosdosie1 owner;
 
-    GalleryClickDelegate(Polaitosdosie1 polaitosdosie1) {
+    GiftClickListener(Polaitosdosie1 polaitosdosie1) {
         this.owner = polaitosdosie1;
     }
 
