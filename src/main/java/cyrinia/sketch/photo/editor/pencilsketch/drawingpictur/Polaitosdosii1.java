@@ -47,8 +47,8 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 	private String photoPath;
 	private SharedPreferences sharedPreferences;
 	private String imagePath;
+	Button watermarkRemoverButton;
 	Button shareButton;
-	Button watermarkButton;
 	Button homeButton;
 	Button moreAppsButton;
 	Button rateAppsButton;
@@ -125,8 +125,8 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
-		shareButton = (Button) findViewById(R.id.watermarkremover);
-		watermarkButton = (Button) findViewById(R.id.phtoooshare);
+		watermarkRemoverButton = (Button) findViewById(R.id.watermarkremover);
+		shareButton = (Button) findViewById(R.id.phtoooshare);
 
 		// The activity has to be started with a data URI. Without one, getData() returns null and
 		// onCreate throws here, before any button is wired.
@@ -139,9 +139,9 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		AppState.resultOpenedFrom = sharedPreferences.getInt("sharecollage", 2);
 
 		if (AppState.resultOpenedFrom == 1) {
-			shareButton.setBackgroundResource(R.drawable.sel_shares);
+			watermarkRemoverButton.setBackgroundResource(R.drawable.sel_shares);
 		} else {
-			shareButton.setBackgroundResource(R.drawable.sel_shares);
+			watermarkRemoverButton.setBackgroundResource(R.drawable.sel_shares);
 		}
 
 		photoBitmap = BitmapFactory.decodeFile(photoPath);
@@ -153,7 +153,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		moreAppsButton.setOnClickListener(new SearchLinkClickListener(this));
 		rateAppsButton.setOnClickListener(new RateAppClickListener(this));
 		homeButton.setOnClickListener(new ReturnToHomeClickListener(this));
-		watermarkButton.setOnClickListener(new ResultShareClickListener(this));
+		shareButton.setOnClickListener(new ResultShareClickListener(this));
 
 		setupViews();
 	}
