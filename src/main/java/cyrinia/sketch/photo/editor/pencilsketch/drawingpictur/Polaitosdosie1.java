@@ -152,8 +152,8 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         stickerRow = (LinearLayout) findViewById(R.id.linyer6);
         myCreationsRow = (LinearLayout) findViewById(R.id.linyer7);
 
-        Animation b_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
-        giftButton.startAnimation(b_anim);
+        Animation giftAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
+        giftButton.startAnimation(giftAnimation);
         giftButton.setOnClickListener(new GiftClickListener(this));
 
         photoCollageButton.setOnClickListener(this);
@@ -224,17 +224,17 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
     private void showPermissionDialog() {
         // This is a full-screen, transparent dialog that is not dismissed by touching outside it,
         // so the user must pick one of its two buttons.
-        Dialog savePortraitDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        savePortraitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        savePortraitDialog.setContentView(R.layout.asnoxmall1);
-        savePortraitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        savePortraitDialog.setCanceledOnTouchOutside(false);
+        Dialog permissionDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setContentView(R.layout.asnoxmall1);
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        permissionDialog.setCanceledOnTouchOutside(false);
         // click listeners for the later and okay buttons
-        Button cancelButton = (Button) savePortraitDialog.findViewById(R.id.lateerbutton);
-        Button okButton = (Button) savePortraitDialog.findViewById(R.id.okaybutton);
-        cancelButton.setOnClickListener(new CloseDialogClickListener(Polaitosdosie1.this, savePortraitDialog));
-        okButton.setOnClickListener(new OkayDialogListener(Polaitosdosie1.this, savePortraitDialog));
-        savePortraitDialog.show();
+        Button cancelButton = (Button) permissionDialog.findViewById(R.id.lateerbutton);
+        Button okButton = (Button) permissionDialog.findViewById(R.id.okaybutton);
+        cancelButton.setOnClickListener(new CloseDialogClickListener(Polaitosdosie1.this, permissionDialog));
+        okButton.setOnClickListener(new OkayDialogListener(Polaitosdosie1.this, permissionDialog));
+        permissionDialog.show();
     }
 
     @SuppressLint("InlinedApi")
@@ -273,9 +273,9 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         // A new request is made only when no ad is already loaded, so repeated calls do not
         // replace a loaded ad.
         if (!interstitialAd.isLoaded()) {
-            AdRequest airequesttow = new AdRequest.Builder().tagForChildDirectedTreatment(true)
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
                     .tagForChildDirectedTreatment(true).build();
-            interstitialAd.loadAd(airequesttow);
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -308,18 +308,18 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
      * ExitConfirmDismissListener.
      */
     public void showExitDialog() {
-        final Dialog rateNoDialog = new Dialog(Polaitosdosie1.this);
-        rateNoDialog.setContentView(R.layout.loadxasdo1);
-        rateNoDialog.setTitle(R.string.appsextis);
-        Button cancelButton = (Button) rateNoDialog.findViewById(R.id.canslealert);
-        Button okButton = (Button) rateNoDialog.findViewById(R.id.okayalert);
-        TextView infoTextView = (TextView) rateNoDialog.findViewById(R.id.detailinfoalert);
+        final Dialog exitDialog = new Dialog(Polaitosdosie1.this);
+        exitDialog.setContentView(R.layout.loadxasdo1);
+        exitDialog.setTitle(R.string.appsextis);
+        Button cancelButton = (Button) exitDialog.findViewById(R.id.canslealert);
+        Button okButton = (Button) exitDialog.findViewById(R.id.okayalert);
+        TextView infoTextView = (TextView) exitDialog.findViewById(R.id.detailinfoalert);
         cancelButton.setTextColor(Color.WHITE);
         okButton.setTextColor(Color.WHITE);
         infoTextView.setText(R.string.detialsextis);
-        cancelButton.setOnClickListener(new CancelDialogClickListener(Polaitosdosie1.this, rateNoDialog));
+        cancelButton.setOnClickListener(new CancelDialogClickListener(Polaitosdosie1.this, exitDialog));
         okButton.setOnClickListener(new ExitConfirmDismissListener(Polaitosdosie1.this));
-        rateNoDialog.show();
+        exitDialog.show();
     }
 
     public void createShortcut() {
@@ -649,16 +649,16 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         return result;
     }
 
-    private void startCrop(Uri source_uri) {
-        String tool_name[] = {"CROP"};
+    private void startCrop(Uri sourceUri) {
+        String toolTitles[] = {"CROP"};
 
         Intent i = new Intent(Polaitosdosie1.this, Picsckther.class);
-        i.setData(source_uri);
+        i.setData(sourceUri);
         // The crop screen gets the display width that onCreate stored in resolutionWidth, and a
         // single tool title, "CROP". Its result, request code 5, is not handled in
         // onActivityResult.
         i.putExtra("picresolution", resolutionWidth);
-        i.putExtra("tool_title", tool_name);
+        i.putExtra("tool_title", toolTitles);
         startActivityForResult(i, 5);
         // The interstitial is requested right after the crop screen starts, so it appears over
         // that screen.
@@ -772,7 +772,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         infoDialog.show();
         RelativeLayout mainSliderDialog = (RelativeLayout) infoDialog.findViewById(R.id.shorrelatives);
         LinearLayout noThanksLayout = (LinearLayout) infoDialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout go2AppDialog = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
+        LinearLayout outerLayout = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
         Button installButton = (Button) infoDialog.findViewById(R.id.installnames);
         mainSliderDialog.getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
         ImageView banner = (ImageView) infoDialog.findViewById(R.id.banerimgviwr);
@@ -785,7 +785,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         description.setText(appDescription);
         banner.getLayoutParams().height = (AppAssets.screenWidth * 50) / 100;
 
-        go2AppDialog.setOnClickListener(new DismissDialogOnClickListener(Polaitosdosie1.this, infoDialog));
+        outerLayout.setOnClickListener(new DismissDialogOnClickListener(Polaitosdosie1.this, infoDialog));
         noThanksLayout.setOnClickListener(new DismissDialogListener(Polaitosdosie1.this, infoDialog));
         installButton.setOnClickListener(new RateWithIdListener(Polaitosdosie1.this, infoDialog, appUrl));
     }
@@ -803,7 +803,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         infoDialog.show();
         RelativeLayout mainSliderDialog = (RelativeLayout) infoDialog.findViewById(R.id.shorrelatives);
         LinearLayout noThanksLayout = (LinearLayout) infoDialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout go2AppDialog = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
+        LinearLayout outerLayout = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
         Button installButton = (Button) infoDialog.findViewById(R.id.installnames);
         mainSliderDialog.getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
         ImageView banner = (ImageView) infoDialog.findViewById(R.id.banerimgviwr);
@@ -816,7 +816,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         description.setText(AppAssets.moreAppsDescription);
         banner.getLayoutParams().height = (AppAssets.screenWidth * 50) / 100;
 
-        go2AppDialog.setOnClickListener(new CancelDialogListener2(Polaitosdosie1.this, infoDialog));
+        outerLayout.setOnClickListener(new CancelDialogListener2(Polaitosdosie1.this, infoDialog));
         noThanksLayout.setOnClickListener(new DismissDialogListener2(Polaitosdosie1.this, infoDialog));
         installButton.setOnClickListener(new RateAppListener2(Polaitosdosie1.this, infoDialog));
 

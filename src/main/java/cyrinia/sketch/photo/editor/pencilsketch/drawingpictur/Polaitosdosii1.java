@@ -187,8 +187,8 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 	private ImageLoader imageLoader;
 
 	// Looks up the MediaStore entry of the file, inserting one if none exists yet.
-	public static Uri getImageUri(Context inContext, File image_file) {
-		String filePath = image_file.getAbsolutePath();
+	public static Uri getImageUri(Context inContext, File imageFile) {
+		String filePath = imageFile.getAbsolutePath();
 		Cursor cursor = inContext.getContentResolver().query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				new String[] { MediaStore.Images.Media._ID },
@@ -206,7 +206,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		if (cursor != null) {
 			cursor.close();
 		}
-		if (image_file.exists()) {
+		if (imageFile.exists()) {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, filePath);
 
