@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,11 +23,11 @@ class CropDoneClickListener implements View.OnClickListener {
         // An embedded activity must report its result through its parent, or the caller never
         // receives it.
         if (activity.getParent() == null) {
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             return;
         }
-        activity.getParent().setResult(-1, intent);
+        activity.getParent().setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

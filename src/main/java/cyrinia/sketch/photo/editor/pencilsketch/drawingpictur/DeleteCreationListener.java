@@ -29,12 +29,12 @@ class DeleteCreationListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT > 18) {
                 // Covers API 19 and up by scanning just this path. The check below is the exact
                 // complement, so only one broadcast is ever sent.
-                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.creationPath))));
+                this.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppState.creationPath))));
             }
             if (Build.VERSION.SDK_INT < 19) {
-                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
+                this.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             }
-            Toast.makeText(this.activity, "Creation deleted.", 0).show();
+            Toast.makeText(this.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         this.activity.finish();
     }

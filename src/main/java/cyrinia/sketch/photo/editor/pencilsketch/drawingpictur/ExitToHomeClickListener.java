@@ -18,8 +18,8 @@ class ExitToHomeClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity.getApplicationContext(), Polaitosdosie1.class);
         // Single-top plus clear-top together reuse the existing instance instead of stacking a new
         // one.
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

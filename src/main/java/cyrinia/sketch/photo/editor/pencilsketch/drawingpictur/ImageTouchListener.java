@@ -30,7 +30,7 @@ class ImageTouchListener implements View.OnTouchListener {
             switch (event.getAction()) {
                 // ACTION_DOWN: records the finger and stops any fling so the image stops under the
                 // finger.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.firstFingerPoint.set(curr);
                     if (this.view.fling != null) {
                         this.view.fling.cancel();
@@ -38,12 +38,11 @@ class ImageTouchListener implements View.OnTouchListener {
                     this.view.setState(TouchState.DRAG);
                     break;
                 // ACTION_UP and ACTION_POINTER_UP end the drag.
-                case 1:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.view.setState(TouchState.NONE);
                     break;
-                // ACTION_MOVE.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.view.state == TouchState.DRAG) {
                         float deltaX = curr.x - this.firstFingerPoint.x;
                         float deltaY = curr.y - this.firstFingerPoint.y;

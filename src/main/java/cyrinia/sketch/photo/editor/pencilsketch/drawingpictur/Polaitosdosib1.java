@@ -76,7 +76,7 @@ public class Polaitosdosib1 extends Activity {
 
     /** Opens the result screen on this file; sharecollage 1 makes its Back return here. */
     void shareCreation() {
-        getSharedPreferences("myshare", 0).edit().putInt("sharecollage", 1).commit();
+        getSharedPreferences("myshare", MODE_PRIVATE).edit().putInt("sharecollage", 1).commit();
         Intent intent = new Intent(this, Polaitosdosii1.class);
         intent.setData(Uri.parse(AppState.creationPath));
         startActivity(intent);

@@ -95,7 +95,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		setContentView(R.layout.asnoxmalk1);
 
 		intent = getIntent();
-		sharedPreferences = getSharedPreferences("myshare", 0);
+		sharedPreferences = getSharedPreferences("myshare", MODE_PRIVATE);
 		
 		// Ads are requested only while a network is available. Otherwise the ad view is collapsed
 		// to zero height so it takes no space. Any exception is swallowed so the rest of onCreate
@@ -285,7 +285,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 			dialogHelper.toggle();
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				try {
-					startActivity(new Intent("android.intent.action.VIEW", Uri
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse("market://details?id=" + getPackageName())));
 				} catch (Exception ex) {
 				}
@@ -301,7 +301,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 			dialogHelper.toggle();
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				try {
-					startActivity(new Intent("android.intent.action.VIEW", Uri
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse(AppState.marketSearchUri)));
 				} catch (Exception ex) {
 				}

@@ -21,11 +21,11 @@ class RateAppClickListener implements View.OnClickListener {
             try {
                 // The package name is read from the activity at click time, so the link always
                 // names the running app.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -29,11 +29,11 @@ class RateAppDialogClickListener implements View.OnClickListener {
         if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 // A missing market handler throws here; the catch absorbs it.
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.packageName)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.packageName)));
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,12 +27,11 @@ class RateAppListener2 implements View.OnClickListener {
         this.dialog.dismiss();
         if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("market://details?id=").append(AppAssets.packageName).toString())));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppAssets.packageName)));
             } catch (Exception e) {
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,11 +28,11 @@ class RateWithIdListener implements View.OnClickListener {
         if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 // appId goes in unescaped as the id value; a null appId gives "id=null".
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("market://details?id=").append(this.appId).toString())));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.appId)));
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,10 +16,9 @@ class ReturnToHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), Polaitosdosie1.class);
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a running instance on top is reused.
-        intent.addFlags(536870912);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above that instance are removed.
-        intent.addFlags(67108864);
+        // Reuses a running instance and removes the screens above it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -21,13 +21,13 @@ class SearchLinkClickListener implements View.OnClickListener {
             try {
                 // If no app handles the market scheme, startActivity throws, the catch absorbs it,
                 // and the click does nothing.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(AppState.marketSearchUri));
                 activity.startActivity(intent);
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }
