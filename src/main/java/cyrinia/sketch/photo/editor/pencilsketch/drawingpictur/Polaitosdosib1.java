@@ -51,8 +51,8 @@ public class Polaitosdosib1 extends Activity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.loadxasdo1);
         dialog.setTitle(R.string.deletetitle);
-        Button noButton = (Button) dialog.findViewById(R.id.canslealert);
-        Button yesButton = (Button) dialog.findViewById(R.id.okayalert);
+        Button noButton = dialog.findViewById(R.id.canslealert);
+        Button yesButton = dialog.findViewById(R.id.okayalert);
         noButton.setTextColor(Color.WHITE);
         yesButton.setTextColor(Color.WHITE);
         ((TextView) dialog.findViewById(R.id.detailinfoalert)).setText(R.string.deletetext);
@@ -94,7 +94,7 @@ public class Polaitosdosib1 extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.loadxasdv1);
         dialog.findViewById(R.id.shorrelatives).getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
-        ImageView banner = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+        ImageView banner = dialog.findViewById(R.id.banerimgviwr);
         banner.setImageResource(AppAssets.moreAppsBanner);
         banner.getLayoutParams().height = AppAssets.screenWidth * 50 / 100;
         ((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(AppAssets.moreAppsIcon);

@@ -25,7 +25,7 @@ public class Polaitosdosif1 extends Activity implements AdapterView.OnItemClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creationsgrid);
-        GridView grid = (GridView) findViewById(R.id.creationsgrid);
+        GridView grid = findViewById(R.id.creationsgrid);
         adapter = new ImageGridAdapter(this, R.layout.asnoxmama1, creations);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(this);

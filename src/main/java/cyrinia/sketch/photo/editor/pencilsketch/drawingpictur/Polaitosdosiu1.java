@@ -21,7 +21,7 @@ public class Polaitosdosiu1 extends Activity {
             return;
         }
         setContentView(R.layout.cropscreen);
-        cropView = (CropImageView) findViewById(R.id.cropview);
+        cropView = findViewById(R.id.cropview);
         cropView.setImageBitmap(sourceBitmap);
         findViewById(R.id.cropfliph).setOnClickListener(new FlipHorizontalClickListener(this));
         findViewById(R.id.cropflipv).setOnClickListener(new FlipVerticalClickListener(this));
