@@ -106,7 +106,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         // of onCreate. Its content is loaded only when a network is available; otherwise the view
         // is hidden.
         try {
-            adWebView = (WebView) findViewById(R.id.adswebviews);
+            adWebView = findViewById(R.id.adswebviews);
 
             if (AppState.isNetworkAvailable(getApplicationContext())) {
                 adWebView.getSettings().setJavaScriptEnabled(true);
@@ -123,34 +123,34 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         }
 
         if (AppState.isNetworkAvailable(getApplicationContext())) {
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true).build();
             adView.loadAd(adRequest);
         } else {
             // Offline, the banner view is kept but its height is set to 0, so it takes no layout
             // space.
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
             adView.getLayoutParams().height = 0;
         }
 
-        giftButton = (ImageView) findViewById(R.id.giftBtn);
+        giftButton = findViewById(R.id.giftBtn);
 
-        photoCollageButton = (ImageView) findViewById(R.id.photocollage);
-        cascadeCollageButton = (ImageView) findViewById(R.id.cascadingcollage);
-        instaSquareButton = (ImageView) findViewById(R.id.instasquarecollage);
-        scrapbookButton = (ImageView) findViewById(R.id.scrapbookcollage);
-        sketchButton = (ImageView) findViewById(R.id.skimgview);
-        myCreationsButton = (ImageView) findViewById(R.id.myphotocrations);
-        stickerButton = (ImageView) findViewById(R.id.photostickercollage);
+        photoCollageButton = findViewById(R.id.photocollage);
+        cascadeCollageButton = findViewById(R.id.cascadingcollage);
+        instaSquareButton = findViewById(R.id.instasquarecollage);
+        scrapbookButton = findViewById(R.id.scrapbookcollage);
+        sketchButton = findViewById(R.id.skimgview);
+        myCreationsButton = findViewById(R.id.myphotocrations);
+        stickerButton = findViewById(R.id.photostickercollage);
 
-        photoCollageRow = (LinearLayout) findViewById(R.id.linyer1);
-        cascadeCollageRow = (LinearLayout) findViewById(R.id.linyer3);
-        sketchRow = (LinearLayout) findViewById(R.id.liyersketch);
-        instaSquareRow = (LinearLayout) findViewById(R.id.linyer4);
-        scrapbookRow = (LinearLayout) findViewById(R.id.linyer5);
-        stickerRow = (LinearLayout) findViewById(R.id.linyer6);
-        myCreationsRow = (LinearLayout) findViewById(R.id.linyer7);
+        photoCollageRow = findViewById(R.id.linyer1);
+        cascadeCollageRow = findViewById(R.id.linyer3);
+        sketchRow = findViewById(R.id.liyersketch);
+        instaSquareRow = findViewById(R.id.linyer4);
+        scrapbookRow = findViewById(R.id.linyer5);
+        stickerRow = findViewById(R.id.linyer6);
+        myCreationsRow = findViewById(R.id.linyer7);
 
         Animation giftAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
         giftButton.startAnimation(giftAnimation);
@@ -230,8 +230,8 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         permissionDialog.setCanceledOnTouchOutside(false);
         // click listeners for the later and okay buttons
-        Button cancelButton = (Button) permissionDialog.findViewById(R.id.lateerbutton);
-        Button okButton = (Button) permissionDialog.findViewById(R.id.okaybutton);
+        Button cancelButton = permissionDialog.findViewById(R.id.lateerbutton);
+        Button okButton = permissionDialog.findViewById(R.id.okaybutton);
         cancelButton.setOnClickListener(new CloseDialogClickListener(Polaitosdosie1.this, permissionDialog));
         okButton.setOnClickListener(new OkayDialogListener(Polaitosdosie1.this, permissionDialog));
         permissionDialog.show();
@@ -311,9 +311,9 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         final Dialog exitDialog = new Dialog(Polaitosdosie1.this);
         exitDialog.setContentView(R.layout.loadxasdo1);
         exitDialog.setTitle(R.string.appsextis);
-        Button cancelButton = (Button) exitDialog.findViewById(R.id.canslealert);
-        Button okButton = (Button) exitDialog.findViewById(R.id.okayalert);
-        TextView infoTextView = (TextView) exitDialog.findViewById(R.id.detailinfoalert);
+        Button cancelButton = exitDialog.findViewById(R.id.canslealert);
+        Button okButton = exitDialog.findViewById(R.id.okayalert);
+        TextView infoTextView = exitDialog.findViewById(R.id.detailinfoalert);
         cancelButton.setTextColor(Color.WHITE);
         okButton.setTextColor(Color.WHITE);
         infoTextView.setText(R.string.detialsextis);
@@ -681,25 +681,25 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         dialogHelper = new DialogHelper(this);
         dialogHelper.setLayout(R.layout.loadxasdw1);
 
-        rateAppsRow = (LinearLayout) findViewById(R.id.liourateaps);
-        shareRow = (LinearLayout) findViewById(R.id.shreaplinouters);
-        moreAppsRow = (LinearLayout) findViewById(R.id.slidermoreaps);
-        appOneRow = (LinearLayout) findViewById(R.id.outerlinyerone);
-        appTwoRow = (LinearLayout) findViewById(R.id.icotwo);
-        appThreeRow = (LinearLayout) findViewById(R.id.iconthre);
-        appFourRow = (LinearLayout) findViewById(R.id.linfour);
-        appFiveRow = (LinearLayout) findViewById(R.id.iconfive);
-        appSixRow = (LinearLayout) findViewById(R.id.iconsix);
+        rateAppsRow = findViewById(R.id.liourateaps);
+        shareRow = findViewById(R.id.shreaplinouters);
+        moreAppsRow = findViewById(R.id.slidermoreaps);
+        appOneRow = findViewById(R.id.outerlinyerone);
+        appTwoRow = findViewById(R.id.icotwo);
+        appThreeRow = findViewById(R.id.iconthre);
+        appFourRow = findViewById(R.id.linfour);
+        appFiveRow = findViewById(R.id.iconfive);
+        appSixRow = findViewById(R.id.iconsix);
 
-        rateAppsImage = (ImageView) findViewById(R.id.imgviweappsrta);
-        moreAppsIcon = (ImageView) findViewById(R.id.moriconslider);
-        shareImage = (ImageView) findViewById(R.id.shreappimages);
-        appOneIcon = (ImageView) findViewById(R.id.iconone);
-        appTwoImage = (ImageView) findViewById(R.id.imgtwo);
-        appThreeImage = (ImageView) findViewById(R.id.imgthree);
-        appFourImage = (ImageView) findViewById(R.id.imgfour);
-        appFiveImage = (ImageView) findViewById(R.id.imgfive);
-        appSixImage = (ImageView) findViewById(R.id.imgsix);
+        rateAppsImage = findViewById(R.id.imgviweappsrta);
+        moreAppsIcon = findViewById(R.id.moriconslider);
+        shareImage = findViewById(R.id.shreappimages);
+        appOneIcon = findViewById(R.id.iconone);
+        appTwoImage = findViewById(R.id.imgtwo);
+        appThreeImage = findViewById(R.id.imgthree);
+        appFourImage = findViewById(R.id.imgfour);
+        appFiveImage = findViewById(R.id.imgfive);
+        appSixImage = findViewById(R.id.imgsix);
 
         appOneIcon.setImageResource(AppAssets.appOneIcon);
         appTwoImage.setImageResource(AppAssets.appTwoIcon);
@@ -708,17 +708,17 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         appFiveImage.setImageResource(AppAssets.appFiveIcon);
         appSixImage.setImageResource(AppAssets.appSixIcon);
 
-        moreAppsText = (TextView) findViewById(R.id.mortxtviews);
-        shareAppsText = (TextView) findViewById(R.id.shreapnameves);
-        rateAppsText = (TextView) findViewById(R.id.textvierateaps);
-        appOneName = (TextView) findViewById(R.id.nameone);
-        appTwoName = (TextView) findViewById(R.id.nametwo);
-        appThreeName = (TextView) findViewById(R.id.namethree);
-        appFourName = (TextView) findViewById(R.id.namefour);
-        appFiveName = (TextView) findViewById(R.id.namefive);
-        appSixName = (TextView) findViewById(R.id.namesix);
+        moreAppsText = findViewById(R.id.mortxtviews);
+        shareAppsText = findViewById(R.id.shreapnameves);
+        rateAppsText = findViewById(R.id.textvierateaps);
+        appOneName = findViewById(R.id.nameone);
+        appTwoName = findViewById(R.id.nametwo);
+        appThreeName = findViewById(R.id.namethree);
+        appFourName = findViewById(R.id.namefour);
+        appFiveName = findViewById(R.id.namefive);
+        appSixName = findViewById(R.id.namesix);
 
-        accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
+        accountNameText = findViewById(R.id.Acountnametxtvws);
         accountNameText.setText(AppState.creditText);
 
         appOneName.setText(AppAssets.appOneName);
@@ -770,15 +770,15 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         infoDialog.setContentView(R.layout.loadxasdv1);
         infoDialog.setCancelable(true);
         infoDialog.show();
-        RelativeLayout mainSliderDialog = (RelativeLayout) infoDialog.findViewById(R.id.shorrelatives);
-        LinearLayout noThanksLayout = (LinearLayout) infoDialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout outerLayout = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) infoDialog.findViewById(R.id.installnames);
+        RelativeLayout mainSliderDialog = infoDialog.findViewById(R.id.shorrelatives);
+        LinearLayout noThanksLayout = infoDialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout outerLayout = infoDialog.findViewById(R.id.libayoiters);
+        Button installButton = infoDialog.findViewById(R.id.installnames);
         mainSliderDialog.getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
-        ImageView banner = (ImageView) infoDialog.findViewById(R.id.banerimgviwr);
-        ImageView appicon = (ImageView) infoDialog.findViewById(R.id.imgviews);
-        TextView name = (TextView) infoDialog.findViewById(R.id.namtextnames);
-        TextView description = (TextView) infoDialog.findViewById(R.id.descriptions);
+        ImageView banner = infoDialog.findViewById(R.id.banerimgviwr);
+        ImageView appicon = infoDialog.findViewById(R.id.imgviews);
+        TextView name = infoDialog.findViewById(R.id.namtextnames);
+        TextView description = infoDialog.findViewById(R.id.descriptions);
         banner.setImageResource(appBanner);
         appicon.setImageResource(appIcon);
         name.setText(appName);
@@ -801,15 +801,15 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         infoDialog.setContentView(R.layout.loadxasdv1);
         infoDialog.setCancelable(true);
         infoDialog.show();
-        RelativeLayout mainSliderDialog = (RelativeLayout) infoDialog.findViewById(R.id.shorrelatives);
-        LinearLayout noThanksLayout = (LinearLayout) infoDialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout outerLayout = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) infoDialog.findViewById(R.id.installnames);
+        RelativeLayout mainSliderDialog = infoDialog.findViewById(R.id.shorrelatives);
+        LinearLayout noThanksLayout = infoDialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout outerLayout = infoDialog.findViewById(R.id.libayoiters);
+        Button installButton = infoDialog.findViewById(R.id.installnames);
         mainSliderDialog.getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
-        ImageView banner = (ImageView) infoDialog.findViewById(R.id.banerimgviwr);
-        ImageView appicon = (ImageView) infoDialog.findViewById(R.id.imgviews);
-        TextView name = (TextView) infoDialog.findViewById(R.id.namtextnames);
-        TextView description = (TextView) infoDialog.findViewById(R.id.descriptions);
+        ImageView banner = infoDialog.findViewById(R.id.banerimgviwr);
+        ImageView appicon = infoDialog.findViewById(R.id.imgviews);
+        TextView name = infoDialog.findViewById(R.id.namtextnames);
+        TextView description = infoDialog.findViewById(R.id.descriptions);
         banner.setImageResource(AppAssets.moreAppsBanner);
         appicon.setImageResource(AppAssets.moreAppsIcon);
         name.setText(AppAssets.moreAppsName);

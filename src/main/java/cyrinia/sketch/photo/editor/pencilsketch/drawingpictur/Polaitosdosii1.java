@@ -102,7 +102,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		// still runs, and in that case adView may stay null.
 		try {
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
-				adView = (AdView) findViewById(R.id.mainLayout1);
+				adView = findViewById(R.id.mainLayout1);
 	            AdRequest adRequest = new AdRequest.Builder()
 	                    .addTestDevice("YOUR_TEST_DEVICE_ID")
 	                    .tagForChildDirectedTreatment(true)
@@ -111,13 +111,13 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 	            adView.loadAd(adRequest);
 
 			} else {
-				adView = (AdView) findViewById(R.id.mainLayout1);
+				adView = findViewById(R.id.mainLayout1);
 				adView.getLayoutParams().height = 0;
 			}
 		} catch (Exception w) {
 		}
 
-		mainImageView = (ImageView) findViewById(R.id.cneteimgview);
+		mainImageView = findViewById(R.id.cneteimgview);
 
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder()
@@ -125,8 +125,8 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
-		watermarkRemoverButton = (Button) findViewById(R.id.watermarkremover);
-		shareButton = (Button) findViewById(R.id.phtoooshare);
+		watermarkRemoverButton = findViewById(R.id.watermarkremover);
+		shareButton = findViewById(R.id.phtoooshare);
 
 		// The activity has to be started with a data URI. Without one, getData() returns null and
 		// onCreate throws here, before any button is wired.
@@ -146,9 +146,9 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 
 		photoBitmap = BitmapFactory.decodeFile(photoPath);
 
-		homeButton = (Button) findViewById(R.id.home);
-		moreAppsButton = (Button) findViewById(R.id.moreappsd);
-		rateAppsButton = (Button) findViewById(R.id.ratethisapps);
+		homeButton = findViewById(R.id.home);
+		moreAppsButton = findViewById(R.id.moreappsd);
+		rateAppsButton = findViewById(R.id.ratethisapps);
 
 		moreAppsButton.setOnClickListener(new SearchLinkClickListener(this));
 		rateAppsButton.setOnClickListener(new RateAppClickListener(this));
@@ -257,9 +257,9 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		dialog.setContentView(R.layout.loadxasdo1);
 
 		dialog.setTitle(R.string.appshome);
-		Button noButton = (Button) dialog.findViewById(R.id.canslealert);
-		Button yesButton = (Button) dialog.findViewById(R.id.okayalert);
-		TextView detailInfoText = (TextView) dialog
+		Button noButton = dialog.findViewById(R.id.canslealert);
+		Button yesButton = dialog.findViewById(R.id.okayalert);
+		TextView detailInfoText = dialog
 				.findViewById(R.id.detailinfoalert);
 
 		noButton.setTextColor(Color.WHITE);
@@ -392,25 +392,25 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		// arrives before this point would hit a null field.
 		dialogHelper = new DialogHelper(this);
 		dialogHelper.setLayout(R.layout.loadxasdw1);
-		rateAppsLayout = (LinearLayout) findViewById(R.id.liourateaps);
-		shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
-		moreAppsLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
-		appLayoutOne = (LinearLayout) findViewById(R.id.outerlinyerone);
-		appLayoutTwo = (LinearLayout) findViewById(R.id.icotwo);
-		appLayoutThree = (LinearLayout) findViewById(R.id.iconthre);
-		appLayoutFour = (LinearLayout) findViewById(R.id.linfour);
-		appLayoutFive = (LinearLayout) findViewById(R.id.iconfive);
-		appLayoutSix = (LinearLayout) findViewById(R.id.iconsix);
+		rateAppsLayout = findViewById(R.id.liourateaps);
+		shareLayout = findViewById(R.id.shreaplinouters);
+		moreAppsLayout = findViewById(R.id.slidermoreaps);
+		appLayoutOne = findViewById(R.id.outerlinyerone);
+		appLayoutTwo = findViewById(R.id.icotwo);
+		appLayoutThree = findViewById(R.id.iconthre);
+		appLayoutFour = findViewById(R.id.linfour);
+		appLayoutFive = findViewById(R.id.iconfive);
+		appLayoutSix = findViewById(R.id.iconsix);
 
-		rateAppsImage = (ImageView) findViewById(R.id.imgviweappsrta);
-		moreAppsImage = (ImageView) findViewById(R.id.moriconslider);
-		shareAppsImage = (ImageView) findViewById(R.id.shreappimages);
-		appIconOne = (ImageView) findViewById(R.id.iconone);
-		appImageTwo = (ImageView) findViewById(R.id.imgtwo);
-		appImageThree = (ImageView) findViewById(R.id.imgthree);
-		appImageFour = (ImageView) findViewById(R.id.imgfour);
-		appImageFive = (ImageView) findViewById(R.id.imgfive);
-		appImageSix = (ImageView) findViewById(R.id.imgsix);
+		rateAppsImage = findViewById(R.id.imgviweappsrta);
+		moreAppsImage = findViewById(R.id.moriconslider);
+		shareAppsImage = findViewById(R.id.shreappimages);
+		appIconOne = findViewById(R.id.iconone);
+		appImageTwo = findViewById(R.id.imgtwo);
+		appImageThree = findViewById(R.id.imgthree);
+		appImageFour = findViewById(R.id.imgfour);
+		appImageFive = findViewById(R.id.imgfive);
+		appImageSix = findViewById(R.id.imgsix);
 
 		appIconOne.setImageResource(AppAssets.appOneIcon);
 		appImageTwo.setImageResource(AppAssets.appTwoIcon);
@@ -419,16 +419,16 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		appImageFive.setImageResource(AppAssets.appFiveIcon);
 		appImageSix.setImageResource(AppAssets.appSixIcon);
 
-		moreAppsText = (TextView) findViewById(R.id.mortxtviews);
-		shareAppsNameText = (TextView) findViewById(R.id.shreapnameves);
-		rateAppsText = (TextView) findViewById(R.id.textvierateaps);
-		nameOneText = (TextView) findViewById(R.id.nameone);
-		nameTwoText = (TextView) findViewById(R.id.nametwo);
-		nameThreeText = (TextView) findViewById(R.id.namethree);
-		nameFourText = (TextView) findViewById(R.id.namefour);
-		nameFiveText = (TextView) findViewById(R.id.namefive);
-		nameSixText = (TextView) findViewById(R.id.namesix);
-		accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
+		moreAppsText = findViewById(R.id.mortxtviews);
+		shareAppsNameText = findViewById(R.id.shreapnameves);
+		rateAppsText = findViewById(R.id.textvierateaps);
+		nameOneText = findViewById(R.id.nameone);
+		nameTwoText = findViewById(R.id.nametwo);
+		nameThreeText = findViewById(R.id.namethree);
+		nameFourText = findViewById(R.id.namefour);
+		nameFiveText = findViewById(R.id.namefive);
+		nameSixText = findViewById(R.id.namesix);
+		accountNameText = findViewById(R.id.Acountnametxtvws);
 
 		accountNameText.setText(AppState.creditText);
 
@@ -490,13 +490,13 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 
 		// The views are looked up and sized after show(), which works because the content view was
 		// already set.
-		RelativeLayout innerLayout = (RelativeLayout) appInfoDialog
+		RelativeLayout innerLayout = appInfoDialog
 				.findViewById(R.id.shorrelatives);
-		LinearLayout summaryInnerLayout = (LinearLayout) appInfoDialog
+		LinearLayout summaryInnerLayout = appInfoDialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout outerLayout = (LinearLayout) appInfoDialog
+		LinearLayout outerLayout = appInfoDialog
 				.findViewById(R.id.libayoiters);
-		Button rateAppButton = (Button) appInfoDialog
+		Button rateAppButton = appInfoDialog
 				.findViewById(R.id.installnames);
 
 		// Both heights scale with the screen width recorded in setupViews, so a 1080-pixel-wide
@@ -504,13 +504,13 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 		// yet, both heights would be 0.
 		innerLayout.getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
 
-		ImageView bannerImageView = (ImageView) appInfoDialog
+		ImageView bannerImageView = appInfoDialog
 				.findViewById(R.id.banerimgviwr);
-		ImageView iconImageView = (ImageView) appInfoDialog
+		ImageView iconImageView = appInfoDialog
 				.findViewById(R.id.imgviews);
-		TextView appNameText = (TextView) appInfoDialog
+		TextView appNameText = appInfoDialog
 				.findViewById(R.id.namtextnames);
-		TextView detailInfoText = (TextView) appInfoDialog
+		TextView detailInfoText = appInfoDialog
 				.findViewById(R.id.descriptions);
 
 		bannerImageView.setImageResource(appBannerImage);
