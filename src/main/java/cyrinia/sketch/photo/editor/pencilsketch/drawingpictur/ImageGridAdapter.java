@@ -42,8 +42,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     @SuppressLint({"ViewHolder"})
     public View getView(int position, View view, ViewGroup parent) {
         View rowView = LayoutInflater.from(this.context).inflate(R.layout.asnoxmama1, parent, false);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.imgviewsd);
-        TextView textView = (TextView) rowView.findViewById(R.id.itemnine);
+        ImageView imageView = rowView.findViewById(R.id.imgviewsd);
+        TextView textView = rowView.findViewById(R.id.itemnine);
         // Size comes from the static screen width, e.g. 1080 / 2.5 = 432 px after truncation. If
         // resolutionWidth is still 0, the image is 0 by 0.
         imageView.getLayoutParams().width = (int) (((double) Polaitosdosie1.resolutionWidth) / 2.5d);

@@ -212,7 +212,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         // the first permission in the 123 request opens the explanation dialog.
         switch (permsRequestCode) {
             case 123: {
-                if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     showPermissionDialog();
                 }
@@ -491,7 +491,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                         getResources().getString(R.string.app_name) + ":-\n"
                                 + "create your photo blender with this awesome application. Please download via below link. "
                                 + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity((sharingIntent));
+                startActivity(sharingIntent);
             } catch (Exception ignore) {
                 Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
             }
