@@ -11,8 +11,8 @@ class CancelDialogListener2 implements View.OnClickListener {
     private final Dialog dialog;
     final Activity activity;
 
-    CancelDialogListener2(Activity polaitosdosib1, Dialog dialog) {
-        this.activity = polaitosdosib1;
+    CancelDialogListener2(Activity ctx, Dialog dialog) {
+        this.activity = ctx;
         this.dialog = dialog;
     }
 

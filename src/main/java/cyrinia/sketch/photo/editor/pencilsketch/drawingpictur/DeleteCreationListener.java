@@ -16,8 +16,8 @@ import java.io.File;
 class DeleteCreationListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
 
-    DeleteCreationListener(Polaitosdosib1 polaitosdosib1) {
-        this.activity = polaitosdosib1;
+    DeleteCreationListener(Polaitosdosib1 ctx) {
+        this.activity = ctx;
     }
 
     @Override

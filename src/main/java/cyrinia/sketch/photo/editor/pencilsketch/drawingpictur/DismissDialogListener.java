@@ -11,8 +11,8 @@ class DismissDialogListener implements View.OnClickListener {
     private final Dialog dialog;
     final Activity activity;
 
-    DismissDialogListener(Activity polaitosdosib1, Dialog dialog) {
-        this.activity = polaitosdosib1;
+    DismissDialogListener(Activity ctx, Dialog dialog) {
+        this.activity = ctx;
         this.dialog = dialog;
     }
 

@@ -12,8 +12,8 @@ class DismissDialogListener2 implements View.OnClickListener {
     private final Dialog dialog;
     final Activity activity;
 
-    DismissDialogListener2(Activity polaitosdosib1, Dialog dialog) {
-        this.activity = polaitosdosib1;
+    DismissDialogListener2(Activity ctx, Dialog dialog) {
+        this.activity = ctx;
         this.dialog = dialog;
     }
 

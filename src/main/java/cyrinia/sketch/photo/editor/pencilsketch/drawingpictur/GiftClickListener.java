@@ -8,8 +8,8 @@ import android.view.View;
 class GiftClickListener implements View.OnClickListener {
     final Polaitosdosie1 owner;
 
-    GiftClickListener(Polaitosdosie1 polaitosdosie1) {
-        this.owner = polaitosdosie1;
+    GiftClickListener(Polaitosdosie1 ctx) {
+        this.owner = ctx;
     }
 
     @Override

@@ -323,13 +323,13 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
     }
 
     public void createShortcut() {
-        final String TITLE = getString(R.string.app_name);
+        final String title = getString(R.string.app_name);
 
         // This uses the legacy launcher broadcast. With "duplicate" set to false, the launcher is
         // asked not to add a second icon, and the shortcut reopens this activity.
         Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
         shortcutIntent.putExtra("duplicate", false);
-        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, TITLE);
+        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, title);
         shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
                 Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.drawable.appicon));
 

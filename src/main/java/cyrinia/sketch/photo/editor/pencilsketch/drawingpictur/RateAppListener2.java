@@ -17,8 +17,8 @@ class RateAppListener2 implements View.OnClickListener {
     private final Dialog dialog;
     final Activity activity;
 
-    RateAppListener2(Activity polaitosdosib1, Dialog dialog) {
-        this.activity = polaitosdosib1;
+    RateAppListener2(Activity ctx, Dialog dialog) {
+        this.activity = ctx;
         this.dialog = dialog;
     }
 

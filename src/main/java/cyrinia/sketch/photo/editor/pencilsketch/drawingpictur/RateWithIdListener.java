@@ -16,8 +16,8 @@ class RateWithIdListener implements View.OnClickListener {
     private final Dialog dialog;
     final Activity activity;
 
-    RateWithIdListener(Activity polaitosdosib1, Dialog dialog, String appId) {
-        this.activity = polaitosdosib1;
+    RateWithIdListener(Activity ctx, Dialog dialog, String appId) {
+        this.activity = ctx;
         this.dialog = dialog;
         this.appId = appId;
     }

@@ -8,8 +8,8 @@ import android.view.View;
 class ShareClickListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
 
-    ShareClickListener(Polaitosdosib1 polaitosdosib1) {
-        this.activity = polaitosdosib1;
+    ShareClickListener(Polaitosdosib1 ctx) {
+        this.activity = ctx;
     }
 
     @Override

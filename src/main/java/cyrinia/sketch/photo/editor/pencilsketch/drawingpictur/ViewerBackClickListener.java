@@ -8,8 +8,8 @@ import android.view.View;
 class ViewerBackClickListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
 
-    ViewerBackClickListener(Polaitosdosib1 polaitosdosib1) {
-        this.activity = polaitosdosib1;
+    ViewerBackClickListener(Polaitosdosib1 ctx) {
+        this.activity = ctx;
     }
 
     @Override

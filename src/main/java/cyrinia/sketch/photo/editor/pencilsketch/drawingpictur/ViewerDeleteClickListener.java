@@ -8,8 +8,8 @@ import android.view.View;
 class ViewerDeleteClickListener implements View.OnClickListener {
     final Polaitosdosib1 activity;
 
-    ViewerDeleteClickListener(Polaitosdosib1 polaitosdosib1) {
-        this.activity = polaitosdosib1;
+    ViewerDeleteClickListener(Polaitosdosib1 ctx) {
+        this.activity = ctx;
     }
 
     @Override
