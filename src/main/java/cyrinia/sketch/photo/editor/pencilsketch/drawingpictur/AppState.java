@@ -17,18 +17,18 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 public class AppState extends Application {
     public static String albumName = "PhotoCreation";
     public static String app_folder_name = "skecthpicditor";
-    public static Bitmap back_bmp = null;
+    public static Bitmap backgroundBitmap = null;
     /** The picked photo that the next screen works on. */
     public static Bitmap blankBitmap;
-    public static int colorIndex, effectIndex, orientation, selectedIndex, styleIndex;
-    public static boolean flagEnabled;
+    public static int colorIndex, effectIndex, resultOpenedFrom, selectedIndex, styleIndex;
+    public static boolean finishOnCancel;
     public static Bitmap resultBitmap;
     public static int click_index = 0;
     public static Bitmap croppedBitmap;
     public static String creditText = "By: Example Studio";
     public static String draftText = "";
     public static boolean flag_freehandtool_onclick = false;
-    public static Boolean hasFeature = Boolean.valueOf(false);
+    public static Boolean pickerStarted = false;
     public static Bitmap lastBitmap = null;
     public static String lastText = "";
     public static String encodedString1 = "QdNmjvoWhQ97o0TWIGKRdthkuAD65pZa0YE4oWNkwrR6S2MZF+Og4/QW3k4q23MBlu4Wz6a9UjwCP3MzQyFogd3K1D2GNyaD";
@@ -54,17 +54,17 @@ public class AppState extends Application {
     public static Bitmap sourceBitmap;
     @SuppressLint({"SdCardPath"})
     public static String shareImageAddress = "file:///sdcard/DCIM/share.png";
-    public static String shareText;
+    public static String creationPath;
     public static int stretchx = 1;
     public static int tex_index = 0;
     public static int text_style_index = 0;
-    public static Bitmap texture_bmp = null;
-    public static String tmepjpg_name = "temp.jpg";
+    public static Bitmap textureBitmap = null;
+    public static String tempJpgName = "temp.jpg";
     public static Bitmap transparentBitmap = null;
     /**
      * Texture backgrounds; there are 34 entries, so a valid index runs from 0 to 33.
      */
-    public static int[] tx = {R.drawable.texturebackgrounds01, R.drawable.texturebackgrounds02, R.drawable.texturebackgrounds03, R.drawable.texturebackgrounds04, R.drawable.texturebackgrounds05, R.drawable.texturebackgrounds06, R.drawable.texturebackgrounds07, R.drawable.texturebackgrounds08, R.drawable.texturebackgrounds09, R.drawable.texturebackgrounds10, R.drawable.texturebackgrounds11, R.drawable.texturebackgrounds12, R.drawable.texturebackgrounds13, R.drawable.texturebackgrounds14, R.drawable.texturebackgrounds15, R.drawable.texturebackgrounds16, R.drawable.texturebackgrounds17, R.drawable.texturebackgrounds18, R.drawable.texturebackgrounds19, R.drawable.texturebackgrounds20, R.drawable.texturebackgrounds21, R.drawable.texturebackgrounds22, R.drawable.texturebackgrounds23, R.drawable.texturebackgrounds24, R.drawable.texturebackgrounds25, R.drawable.texturebackgrounds26, R.drawable.texturebackgrounds27, R.drawable.texturebackgrounds28, R.drawable.texturebackgrounds29, R.drawable.texturebackgrounds30, R.drawable.texturebackgrounds31, R.drawable.texturebackgrounds32, R.drawable.texturebackgrounds33, R.drawable.texturebackgrounds34};
+    public static int[] textureResIds = {R.drawable.texturebackgrounds01, R.drawable.texturebackgrounds02, R.drawable.texturebackgrounds03, R.drawable.texturebackgrounds04, R.drawable.texturebackgrounds05, R.drawable.texturebackgrounds06, R.drawable.texturebackgrounds07, R.drawable.texturebackgrounds08, R.drawable.texturebackgrounds09, R.drawable.texturebackgrounds10, R.drawable.texturebackgrounds11, R.drawable.texturebackgrounds12, R.drawable.texturebackgrounds13, R.drawable.texturebackgrounds14, R.drawable.texturebackgrounds15, R.drawable.texturebackgrounds16, R.drawable.texturebackgrounds17, R.drawable.texturebackgrounds18, R.drawable.texturebackgrounds19, R.drawable.texturebackgrounds20, R.drawable.texturebackgrounds21, R.drawable.texturebackgrounds22, R.drawable.texturebackgrounds23, R.drawable.texturebackgrounds24, R.drawable.texturebackgrounds25, R.drawable.texturebackgrounds26, R.drawable.texturebackgrounds27, R.drawable.texturebackgrounds28, R.drawable.texturebackgrounds29, R.drawable.texturebackgrounds30, R.drawable.texturebackgrounds31, R.drawable.texturebackgrounds32, R.drawable.texturebackgrounds33, R.drawable.texturebackgrounds34};
 
     @Override
     public void onCreate() {
@@ -75,8 +75,8 @@ public class AppState extends Application {
     /** Clears the editors' shared state before a new photo is picked. */
     public static void reset() {
         blankBitmap = null;
-        back_bmp = null;
-        texture_bmp = null;
+        backgroundBitmap = null;
+        textureBitmap = null;
         resultBitmap = null;
         colorIndex = 0;
         effectIndex = 0;
@@ -88,8 +88,7 @@ public class AppState extends Application {
      * active network at all.
      */
     public static boolean isNetworkAvailable(Context context) {
-        // "connectivity" is the system service name for ConnectivityManager.
-        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
             return false;
         }

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppConfig.AppAssets;
 
 /**
- * One saved creation (AppState.shareText): share it through the result screen, delete it after a
+ * One saved creation (AppState.creationPath): share it through the result screen, delete it after a
  * confirmation, go back (after the interstitial, when one is loaded), and the gift dialog.
  */
 public class Polaitosdosib1 extends Activity {
@@ -32,13 +32,13 @@ public class Polaitosdosib1 extends Activity {
         // My creations passes the file as the intent data; Back from the result screen passes none
         // and the creation shown before stays.
         if (getIntent().getData() != null) {
-            AppState.shareText = getIntent().getData().getPath();
+            AppState.creationPath = getIntent().getData().getPath();
         }
         ((ImageView) findViewById(R.id.creationimg))
-                .setImageBitmap(BitmapLoader.decodeScaledBitmap(AppState.shareText, 720, false));
+                .setImageBitmap(BitmapLoader.decodeScaledBitmap(AppState.creationPath, 720, false));
         findViewById(R.id.creationshare).setOnClickListener(new ShareClickListener(this));
-        findViewById(R.id.creationdelete).setOnClickListener(new ActivityClickDelegate(this));
-        findViewById(R.id.creationback).setOnClickListener(new ActionClickListener(this));
+        findViewById(R.id.creationdelete).setOnClickListener(new ViewerDeleteClickListener(this));
+        findViewById(R.id.creationback).setOnClickListener(new ViewerBackClickListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -47,12 +47,12 @@ public class Polaitosdosib1 extends Activity {
     }
 
     /** Delete: asks first; Yes deletes the file and closes the viewer. */
-    void onPrimaryActionClick() {
+    void confirmDelete() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.loadxasdo1);
         dialog.setTitle(R.string.deletetitle);
-        Button noButton = (Button) dialog.findViewById(R.id.canslealert);
-        Button yesButton = (Button) dialog.findViewById(R.id.okayalert);
+        Button noButton = dialog.findViewById(R.id.canslealert);
+        Button yesButton = dialog.findViewById(R.id.okayalert);
         noButton.setTextColor(Color.WHITE);
         yesButton.setTextColor(Color.WHITE);
         ((TextView) dialog.findViewById(R.id.detailinfoalert)).setText(R.string.deletetext);
@@ -62,7 +62,7 @@ public class Polaitosdosib1 extends Activity {
     }
 
     /** Back: the interstitial first when one is loaded, the viewer closes when it does. */
-    void onSecondaryActionClick() {
+    void goBack() {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
@@ -75,16 +75,16 @@ public class Polaitosdosib1 extends Activity {
     }
 
     /** Opens the result screen on this file; sharecollage 1 makes its Back return here. */
-    void sharephtoos() {
-        getSharedPreferences("myshare", 0).edit().putInt("sharecollage", 1).commit();
+    void shareCreation() {
+        getSharedPreferences("myshare", MODE_PRIVATE).edit().putInt("sharecollage", 1).commit();
         Intent intent = new Intent(this, Polaitosdosii1.class);
-        intent.setData(Uri.parse(AppState.shareText));
+        intent.setData(Uri.parse(AppState.creationPath));
         startActivity(intent);
     }
 
     @Override
     public void onBackPressed() {
-        onSecondaryActionClick();
+        goBack();
     }
 
     /** Gift button (android:onClick): the promoted apps, Install opens their store entry. */
@@ -94,7 +94,7 @@ public class Polaitosdosib1 extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.loadxasdv1);
         dialog.findViewById(R.id.shorrelatives).getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
-        ImageView banner = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+        ImageView banner = dialog.findViewById(R.id.banerimgviwr);
         banner.setImageResource(AppAssets.moreAppsBanner);
         banner.getLayoutParams().height = AppAssets.screenWidth * 50 / 100;
         ((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(AppAssets.moreAppsIcon);

@@ -106,7 +106,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         // of onCreate. Its content is loaded only when a network is available; otherwise the view
         // is hidden.
         try {
-            adWebView = (WebView) findViewById(R.id.adswebviews);
+            adWebView = findViewById(R.id.adswebviews);
 
             if (AppState.isNetworkAvailable(getApplicationContext())) {
                 adWebView.getSettings().setJavaScriptEnabled(true);
@@ -123,38 +123,38 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         }
 
         if (AppState.isNetworkAvailable(getApplicationContext())) {
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true).build();
             adView.loadAd(adRequest);
         } else {
             // Offline, the banner view is kept but its height is set to 0, so it takes no layout
             // space.
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
             adView.getLayoutParams().height = 0;
         }
 
-        giftButton = (ImageView) findViewById(R.id.giftBtn);
+        giftButton = findViewById(R.id.giftBtn);
 
-        photoCollageButton = (ImageView) findViewById(R.id.photocollage);
-        cascadeCollageButton = (ImageView) findViewById(R.id.cascadingcollage);
-        instaSquareButton = (ImageView) findViewById(R.id.instasquarecollage);
-        scrapbookButton = (ImageView) findViewById(R.id.scrapbookcollage);
-        sketchButton = (ImageView) findViewById(R.id.skimgview);
-        myCreationsButton = (ImageView) findViewById(R.id.myphotocrations);
-        stickerButton = (ImageView) findViewById(R.id.photostickercollage);
+        photoCollageButton = findViewById(R.id.photocollage);
+        cascadeCollageButton = findViewById(R.id.cascadingcollage);
+        instaSquareButton = findViewById(R.id.instasquarecollage);
+        scrapbookButton = findViewById(R.id.scrapbookcollage);
+        sketchButton = findViewById(R.id.skimgview);
+        myCreationsButton = findViewById(R.id.myphotocrations);
+        stickerButton = findViewById(R.id.photostickercollage);
 
-        photoCollageRow = (LinearLayout) findViewById(R.id.linyer1);
-        cascadeCollageRow = (LinearLayout) findViewById(R.id.linyer3);
-        sketchRow = (LinearLayout) findViewById(R.id.liyersketch);
-        instaSquareRow = (LinearLayout) findViewById(R.id.linyer4);
-        scrapbookRow = (LinearLayout) findViewById(R.id.linyer5);
-        stickerRow = (LinearLayout) findViewById(R.id.linyer6);
-        myCreationsRow = (LinearLayout) findViewById(R.id.linyer7);
+        photoCollageRow = findViewById(R.id.linyer1);
+        cascadeCollageRow = findViewById(R.id.linyer3);
+        sketchRow = findViewById(R.id.liyersketch);
+        instaSquareRow = findViewById(R.id.linyer4);
+        scrapbookRow = findViewById(R.id.linyer5);
+        stickerRow = findViewById(R.id.linyer6);
+        myCreationsRow = findViewById(R.id.linyer7);
 
-        Animation b_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
-        giftButton.startAnimation(b_anim);
-        giftButton.setOnClickListener(new GalleryClickDelegate(this));
+        Animation giftAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
+        giftButton.startAnimation(giftAnimation);
+        giftButton.setOnClickListener(new GiftClickListener(this));
 
         photoCollageButton.setOnClickListener(this);
         cascadeCollageButton.setOnClickListener(this);
@@ -212,7 +212,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         // the first permission in the 123 request opens the explanation dialog.
         switch (permsRequestCode) {
             case 123: {
-                if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     showPermissionDialog();
                 }
@@ -224,17 +224,17 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
     private void showPermissionDialog() {
         // This is a full-screen, transparent dialog that is not dismissed by touching outside it,
         // so the user must pick one of its two buttons.
-        Dialog savePortraitDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        savePortraitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        savePortraitDialog.setContentView(R.layout.asnoxmall1);
-        savePortraitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        savePortraitDialog.setCanceledOnTouchOutside(false);
+        Dialog permissionDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setContentView(R.layout.asnoxmall1);
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        permissionDialog.setCanceledOnTouchOutside(false);
         // click listeners for the later and okay buttons
-        Button cancelButton = (Button) savePortraitDialog.findViewById(R.id.lateerbutton);
-        Button okButton = (Button) savePortraitDialog.findViewById(R.id.okaybutton);
-        cancelButton.setOnClickListener(new CloseDialogClickListener(Polaitosdosie1.this, savePortraitDialog));
-        okButton.setOnClickListener(new OkayDialogListener(Polaitosdosie1.this, savePortraitDialog));
-        savePortraitDialog.show();
+        Button cancelButton = permissionDialog.findViewById(R.id.lateerbutton);
+        Button okButton = permissionDialog.findViewById(R.id.okaybutton);
+        cancelButton.setOnClickListener(new CloseDialogClickListener(Polaitosdosie1.this, permissionDialog));
+        okButton.setOnClickListener(new OkayDialogListener(Polaitosdosie1.this, permissionDialog));
+        permissionDialog.show();
     }
 
     @SuppressLint("InlinedApi")
@@ -273,9 +273,9 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         // A new request is made only when no ad is already loaded, so repeated calls do not
         // replace a loaded ad.
         if (!interstitialAd.isLoaded()) {
-            AdRequest airequesttow = new AdRequest.Builder().tagForChildDirectedTreatment(true)
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
                     .tagForChildDirectedTreatment(true).build();
-            interstitialAd.loadAd(airequesttow);
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -308,28 +308,28 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
      * ExitConfirmDismissListener.
      */
     public void showExitDialog() {
-        final Dialog rateNoDialog = new Dialog(Polaitosdosie1.this);
-        rateNoDialog.setContentView(R.layout.loadxasdo1);
-        rateNoDialog.setTitle(R.string.appsextis);
-        Button cancelButton = (Button) rateNoDialog.findViewById(R.id.canslealert);
-        Button okButton = (Button) rateNoDialog.findViewById(R.id.okayalert);
-        TextView infoTextView = (TextView) rateNoDialog.findViewById(R.id.detailinfoalert);
+        final Dialog exitDialog = new Dialog(Polaitosdosie1.this);
+        exitDialog.setContentView(R.layout.loadxasdo1);
+        exitDialog.setTitle(R.string.appsextis);
+        Button cancelButton = exitDialog.findViewById(R.id.canslealert);
+        Button okButton = exitDialog.findViewById(R.id.okayalert);
+        TextView infoTextView = exitDialog.findViewById(R.id.detailinfoalert);
         cancelButton.setTextColor(Color.WHITE);
         okButton.setTextColor(Color.WHITE);
         infoTextView.setText(R.string.detialsextis);
-        cancelButton.setOnClickListener(new CancelDialogClickListener(Polaitosdosie1.this, rateNoDialog));
+        cancelButton.setOnClickListener(new CancelDialogClickListener(Polaitosdosie1.this, exitDialog));
         okButton.setOnClickListener(new ExitConfirmDismissListener(Polaitosdosie1.this));
-        rateNoDialog.show();
+        exitDialog.show();
     }
 
     public void createShortcut() {
-        final String TITLE = getString(R.string.app_name);
+        final String title = getString(R.string.app_name);
 
         // This uses the legacy launcher broadcast. With "duplicate" set to false, the launcher is
         // asked not to add a second icon, and the shortcut reopens this activity.
         Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
         shortcutIntent.putExtra("duplicate", false);
-        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, TITLE);
+        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, title);
         shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
                 Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.drawable.appicon));
 
@@ -388,7 +388,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1001);
                 }
             }
@@ -405,7 +405,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 100);
                 }
             }
@@ -419,7 +419,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1002);
                 }
             }
@@ -432,7 +432,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1003);
                 }
             }
@@ -445,7 +445,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    AppState.hasFeature = true;
+                    AppState.pickerStarted = true;
                     startActivityForResult(Intent.createChooser(intent, "Select Image From"), 1004);
                 }
             }
@@ -491,7 +491,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
                         getResources().getString(R.string.app_name) + ":-\n"
                                 + "create your photo blender with this awesome application. Please download via below link. "
                                 + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity((sharingIntent));
+                startActivity(sharingIntent);
             } catch (Exception ignore) {
                 Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
             }
@@ -649,16 +649,16 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         return result;
     }
 
-    private void startCrop(Uri source_uri) {
-        String tool_name[] = {"CROP"};
+    private void startCrop(Uri sourceUri) {
+        String toolTitles[] = {"CROP"};
 
         Intent i = new Intent(Polaitosdosie1.this, Picsckther.class);
-        i.setData(source_uri);
+        i.setData(sourceUri);
         // The crop screen gets the display width that onCreate stored in resolutionWidth, and a
         // single tool title, "CROP". Its result, request code 5, is not handled in
         // onActivityResult.
         i.putExtra("picresolution", resolutionWidth);
-        i.putExtra("tool_title", tool_name);
+        i.putExtra("tool_title", toolTitles);
         startActivityForResult(i, 5);
         // The interstitial is requested right after the crop screen starts, so it appears over
         // that screen.
@@ -681,25 +681,25 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         dialogHelper = new DialogHelper(this);
         dialogHelper.setLayout(R.layout.loadxasdw1);
 
-        rateAppsRow = (LinearLayout) findViewById(R.id.liourateaps);
-        shareRow = (LinearLayout) findViewById(R.id.shreaplinouters);
-        moreAppsRow = (LinearLayout) findViewById(R.id.slidermoreaps);
-        appOneRow = (LinearLayout) findViewById(R.id.outerlinyerone);
-        appTwoRow = (LinearLayout) findViewById(R.id.icotwo);
-        appThreeRow = (LinearLayout) findViewById(R.id.iconthre);
-        appFourRow = (LinearLayout) findViewById(R.id.linfour);
-        appFiveRow = (LinearLayout) findViewById(R.id.iconfive);
-        appSixRow = (LinearLayout) findViewById(R.id.iconsix);
+        rateAppsRow = findViewById(R.id.liourateaps);
+        shareRow = findViewById(R.id.shreaplinouters);
+        moreAppsRow = findViewById(R.id.slidermoreaps);
+        appOneRow = findViewById(R.id.outerlinyerone);
+        appTwoRow = findViewById(R.id.icotwo);
+        appThreeRow = findViewById(R.id.iconthre);
+        appFourRow = findViewById(R.id.linfour);
+        appFiveRow = findViewById(R.id.iconfive);
+        appSixRow = findViewById(R.id.iconsix);
 
-        rateAppsImage = (ImageView) findViewById(R.id.imgviweappsrta);
-        moreAppsIcon = (ImageView) findViewById(R.id.moriconslider);
-        shareImage = (ImageView) findViewById(R.id.shreappimages);
-        appOneIcon = (ImageView) findViewById(R.id.iconone);
-        appTwoImage = (ImageView) findViewById(R.id.imgtwo);
-        appThreeImage = (ImageView) findViewById(R.id.imgthree);
-        appFourImage = (ImageView) findViewById(R.id.imgfour);
-        appFiveImage = (ImageView) findViewById(R.id.imgfive);
-        appSixImage = (ImageView) findViewById(R.id.imgsix);
+        rateAppsImage = findViewById(R.id.imgviweappsrta);
+        moreAppsIcon = findViewById(R.id.moriconslider);
+        shareImage = findViewById(R.id.shreappimages);
+        appOneIcon = findViewById(R.id.iconone);
+        appTwoImage = findViewById(R.id.imgtwo);
+        appThreeImage = findViewById(R.id.imgthree);
+        appFourImage = findViewById(R.id.imgfour);
+        appFiveImage = findViewById(R.id.imgfive);
+        appSixImage = findViewById(R.id.imgsix);
 
         appOneIcon.setImageResource(AppAssets.appOneIcon);
         appTwoImage.setImageResource(AppAssets.appTwoIcon);
@@ -708,17 +708,17 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         appFiveImage.setImageResource(AppAssets.appFiveIcon);
         appSixImage.setImageResource(AppAssets.appSixIcon);
 
-        moreAppsText = (TextView) findViewById(R.id.mortxtviews);
-        shareAppsText = (TextView) findViewById(R.id.shreapnameves);
-        rateAppsText = (TextView) findViewById(R.id.textvierateaps);
-        appOneName = (TextView) findViewById(R.id.nameone);
-        appTwoName = (TextView) findViewById(R.id.nametwo);
-        appThreeName = (TextView) findViewById(R.id.namethree);
-        appFourName = (TextView) findViewById(R.id.namefour);
-        appFiveName = (TextView) findViewById(R.id.namefive);
-        appSixName = (TextView) findViewById(R.id.namesix);
+        moreAppsText = findViewById(R.id.mortxtviews);
+        shareAppsText = findViewById(R.id.shreapnameves);
+        rateAppsText = findViewById(R.id.textvierateaps);
+        appOneName = findViewById(R.id.nameone);
+        appTwoName = findViewById(R.id.nametwo);
+        appThreeName = findViewById(R.id.namethree);
+        appFourName = findViewById(R.id.namefour);
+        appFiveName = findViewById(R.id.namefive);
+        appSixName = findViewById(R.id.namesix);
 
-        accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
+        accountNameText = findViewById(R.id.Acountnametxtvws);
         accountNameText.setText(AppState.creditText);
 
         appOneName.setText(AppAssets.appOneName);
@@ -770,22 +770,22 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         infoDialog.setContentView(R.layout.loadxasdv1);
         infoDialog.setCancelable(true);
         infoDialog.show();
-        RelativeLayout mainSliderDialog = (RelativeLayout) infoDialog.findViewById(R.id.shorrelatives);
-        LinearLayout noThanksLayout = (LinearLayout) infoDialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout go2AppDialog = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) infoDialog.findViewById(R.id.installnames);
+        RelativeLayout mainSliderDialog = infoDialog.findViewById(R.id.shorrelatives);
+        LinearLayout noThanksLayout = infoDialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout outerLayout = infoDialog.findViewById(R.id.libayoiters);
+        Button installButton = infoDialog.findViewById(R.id.installnames);
         mainSliderDialog.getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
-        ImageView banner = (ImageView) infoDialog.findViewById(R.id.banerimgviwr);
-        ImageView appicon = (ImageView) infoDialog.findViewById(R.id.imgviews);
-        TextView name = (TextView) infoDialog.findViewById(R.id.namtextnames);
-        TextView description = (TextView) infoDialog.findViewById(R.id.descriptions);
+        ImageView banner = infoDialog.findViewById(R.id.banerimgviwr);
+        ImageView appicon = infoDialog.findViewById(R.id.imgviews);
+        TextView name = infoDialog.findViewById(R.id.namtextnames);
+        TextView description = infoDialog.findViewById(R.id.descriptions);
         banner.setImageResource(appBanner);
         appicon.setImageResource(appIcon);
         name.setText(appName);
         description.setText(appDescription);
         banner.getLayoutParams().height = (AppAssets.screenWidth * 50) / 100;
 
-        go2AppDialog.setOnClickListener(new DismissDialogOnClickListener(Polaitosdosie1.this, infoDialog));
+        outerLayout.setOnClickListener(new DismissDialogOnClickListener(Polaitosdosie1.this, infoDialog));
         noThanksLayout.setOnClickListener(new DismissDialogListener(Polaitosdosie1.this, infoDialog));
         installButton.setOnClickListener(new RateWithIdListener(Polaitosdosie1.this, infoDialog, appUrl));
     }
@@ -801,22 +801,22 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         infoDialog.setContentView(R.layout.loadxasdv1);
         infoDialog.setCancelable(true);
         infoDialog.show();
-        RelativeLayout mainSliderDialog = (RelativeLayout) infoDialog.findViewById(R.id.shorrelatives);
-        LinearLayout noThanksLayout = (LinearLayout) infoDialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout go2AppDialog = (LinearLayout) infoDialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) infoDialog.findViewById(R.id.installnames);
+        RelativeLayout mainSliderDialog = infoDialog.findViewById(R.id.shorrelatives);
+        LinearLayout noThanksLayout = infoDialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout outerLayout = infoDialog.findViewById(R.id.libayoiters);
+        Button installButton = infoDialog.findViewById(R.id.installnames);
         mainSliderDialog.getLayoutParams().height = AppAssets.screenWidth * 90 / 100;
-        ImageView banner = (ImageView) infoDialog.findViewById(R.id.banerimgviwr);
-        ImageView appicon = (ImageView) infoDialog.findViewById(R.id.imgviews);
-        TextView name = (TextView) infoDialog.findViewById(R.id.namtextnames);
-        TextView description = (TextView) infoDialog.findViewById(R.id.descriptions);
+        ImageView banner = infoDialog.findViewById(R.id.banerimgviwr);
+        ImageView appicon = infoDialog.findViewById(R.id.imgviews);
+        TextView name = infoDialog.findViewById(R.id.namtextnames);
+        TextView description = infoDialog.findViewById(R.id.descriptions);
         banner.setImageResource(AppAssets.moreAppsBanner);
         appicon.setImageResource(AppAssets.moreAppsIcon);
         name.setText(AppAssets.moreAppsName);
         description.setText(AppAssets.moreAppsDescription);
         banner.getLayoutParams().height = (AppAssets.screenWidth * 50) / 100;
 
-        go2AppDialog.setOnClickListener(new CancelDialogListener2(Polaitosdosie1.this, infoDialog));
+        outerLayout.setOnClickListener(new CancelDialogListener2(Polaitosdosie1.this, infoDialog));
         noThanksLayout.setOnClickListener(new DismissDialogListener2(Polaitosdosie1.this, infoDialog));
         installButton.setOnClickListener(new RateAppListener2(Polaitosdosie1.this, infoDialog));
 

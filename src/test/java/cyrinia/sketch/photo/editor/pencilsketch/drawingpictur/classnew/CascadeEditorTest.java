@@ -262,7 +262,7 @@ public class CascadeEditorTest {
         Bitmap saved = BitmapFactory.decodeFile(file.getPath());
         assertEquals(w, saved.getWidth());
         assertEquals(Color.YELLOW, saved.getPixel(w / 2 + w / 8, w / 2));
-        assertEquals(2, AppState.orientation);
+        assertEquals(2, AppState.resultOpenedFrom);
         assertEquals(2, act.getSharedPreferences("myshare", 0).getInt("sharecollage", 0));
     }
 
@@ -302,7 +302,7 @@ public class CascadeEditorTest {
         click(R.id.effecttouch);
         shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertFalse(act.isFinishing());
-        AppState.flagEnabled = true;
+        AppState.finishOnCancel = true;
         shadowOf(act).receiveResult(new Intent(act, Xpoetrasajp1.class), Activity.RESULT_CANCELED, null);
         assertTrue(act.isFinishing());
     }
