@@ -96,7 +96,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     int overlayResId = R.drawable.whitenone;
     private int outlineColor = Color.WHITE;
     Bitmap bitmapToSave;
-    LoadingDialog fontAdapter;
+    LoadingDialog loadingDialog;
     String tempPath;
     Dialog textDialog;
     Xpqetrasajo1 textEditView;

@@ -91,7 +91,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     private AdView bannerAdView;
     private AdView stickerBannerAdView;
     SharedPreferences.Editor prefsEditor;
-    LoadingDialog imageUtil;
+    LoadingDialog loadingDialog;
     private SharedPreferences prefs;
     private Point screenSize;
     Xpqetrasajo1 textEditor;

@@ -94,7 +94,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	ImageAdapter				stickerAdapter;
 	SharedPreferences.Editor	prefsEditor;
 	ImageView						colorOkayButton;
-	LoadingDialog			imageProcessor;
+	LoadingDialog			loadingDialog;
 	FontAdapter					fontAdapter;
 	private SharedPreferences	prefs;
 	private View				textureLayer, stickerLayer, styleLayer;

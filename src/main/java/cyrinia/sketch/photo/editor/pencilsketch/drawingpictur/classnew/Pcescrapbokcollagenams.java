@@ -74,7 +74,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	private ImageView sticker2Image;
 
 	private SharedPreferences prefs;
-	LoadingDialog bitmapProcessor;
+	LoadingDialog loadingDialog;
 	Xpqetrasajo1 styledEditText;
 	Dialog textDialog;
 	GridView textFontGrid;

@@ -33,9 +33,9 @@ public class SaveImage extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		owner.bitmapProcessor = new LoadingDialog(this.owner);
-		owner.bitmapProcessor.showMessage("Save Photo...");
-		owner.bitmapProcessor.show();
+		owner.loadingDialog = new LoadingDialog(this.owner);
+		owner.loadingDialog.showMessage("Save Photo...");
+		owner.loadingDialog.show();
 		super.onPreExecute();
 	}
 
@@ -50,8 +50,8 @@ public class SaveImage extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		if (owner.bitmapProcessor != null)
-			owner.bitmapProcessor.dismiss();
+		if (owner.loadingDialog != null)
+			owner.loadingDialog.dismiss();
 		Toast.makeText(this.context, "Saving photo in your Creations",
 				Toast.LENGTH_SHORT).show();
 

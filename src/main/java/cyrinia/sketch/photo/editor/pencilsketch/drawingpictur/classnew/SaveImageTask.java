@@ -33,10 +33,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        // The LoadingDialog held in imageUtil serves as the progress dialog.
-        activity.imageUtil = new LoadingDialog(this.activity);
-        this.activity.imageUtil.showMessage("Save Photo...");
-        this.activity.imageUtil.show();
+        // The LoadingDialog held in loadingDialog serves as the progress dialog.
+        activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.showMessage("Save Photo...");
+        this.activity.loadingDialog.show();
         super.onPreExecute();
     }
 
@@ -50,8 +50,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onSaveFinished(Void result) {
-        if (this.activity.imageUtil != null) {
-            this.activity.imageUtil.dismiss();
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
         }
         Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 

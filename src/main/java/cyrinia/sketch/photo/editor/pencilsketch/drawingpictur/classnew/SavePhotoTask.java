@@ -29,10 +29,10 @@ public class SavePhotoTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        // The loading dialog is kept in fontAdapter so that onSaved can dismiss it.
-        this.activity.fontAdapter = new LoadingDialog(this.activity);
-        this.activity.fontAdapter.showMessage("Save Photo...");
-        this.activity.fontAdapter.show();
+        // The loading dialog is kept in loadingDialog so that onSaved can dismiss it.
+        this.activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.showMessage("Save Photo...");
+        this.activity.loadingDialog.show();
         super.onPreExecute();
     }
 
@@ -50,8 +50,8 @@ public class SavePhotoTask extends AsyncTask {
 
     @SuppressLint({"UseValueOf"})
     protected void onSaved(Void result) {
-        if (this.activity.fontAdapter != null) {
-            this.activity.fontAdapter.dismiss();
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
         }
         Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
         AppState.orientation = 2;

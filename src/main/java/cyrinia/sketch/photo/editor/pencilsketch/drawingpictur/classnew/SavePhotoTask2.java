@@ -38,9 +38,9 @@ public class SavePhotoTask2 extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		// Created on the UI thread before the background work and dismissed in showSavedMessage.
-		owner.imageProcessor = new LoadingDialog(this.owner);
-		owner.imageProcessor.showMessage("Save Photo...");
-		owner.imageProcessor.show();
+		owner.loadingDialog = new LoadingDialog(this.owner);
+		owner.loadingDialog.showMessage("Save Photo...");
+		owner.loadingDialog.show();
 		super.onPreExecute();
 	}
 
@@ -62,8 +62,8 @@ public class SavePhotoTask2 extends AsyncTask {
 	}
 
 	protected void showSavedMessage(Void result) {
-		if (owner.imageProcessor != null)
-			owner.imageProcessor.dismiss();
+		if (owner.loadingDialog != null)
+			owner.loadingDialog.dismiss();
 		Toast.makeText(this.context, "Saving photo in your Creations",
 				Toast.LENGTH_SHORT).show();
 
