@@ -33,7 +33,7 @@ class BackgroundColorClickListener implements View.OnClickListener {
 		owner.oldGrid.setVisibility(View.GONE);
 		owner.boldLayout.setVisibility(View.GONE);
 
-		owner.colorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
-		owner.colorGrid.setAdapter(owner.colorAdapter);
+		owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
+		owner.colorGrid.setAdapter(owner.backgroundColorAdapter);
 	}
 }

@@ -39,7 +39,7 @@ class GridTabListener
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.VISIBLE);
         // Each tap builds and attaches a new PaletteAdapter over EditToolType.colors.
-        activity.shapeAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
-        activity.oldStyleGrid.setAdapter(activity.shapeAdapter);
+        activity.shadowColorAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
+        activity.oldStyleGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

@@ -69,15 +69,15 @@ class ListTabClickListener implements View.OnClickListener {
                 View.VISIBLE);
 
         // A new PaletteAdapter over EditToolType.colors replaces the previous one on every click
-        // and is kept in activity.textureAdapter.
+        // and is kept in activity.shadowColorAdapter.
         activity
-                .textureAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
+                .shadowColorAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
                 EditToolType.colors
                 , activity);
         activity.oldFilterGrid
                 .setAdapter(
                         activity
-                                .textureAdapter);
+                                .shadowColorAdapter);
 
     }
 

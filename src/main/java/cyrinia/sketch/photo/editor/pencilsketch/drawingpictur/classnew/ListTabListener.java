@@ -39,7 +39,7 @@ class ListTabListener
         activity.linkLayout.setVisibility(View.VISIBLE);
         activity.borderLayout.setVisibility(View.GONE);
         // Each tap builds and attaches a new ColorAdapter over EditToolType.colors.
-        activity.styleAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.styleAdapter);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
+        activity.colorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -38,7 +38,7 @@ class PanelTabListener
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
         // Each tap builds and attaches a new GradientAdapter over EditToolType.colors.
-        activity.colorPickerAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
-        activity.colorSwatchGrid.setAdapter(activity.colorPickerAdapter);
+        activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
+        activity.colorSwatchGrid.setAdapter(activity.textColorAdapter);
     }
 }

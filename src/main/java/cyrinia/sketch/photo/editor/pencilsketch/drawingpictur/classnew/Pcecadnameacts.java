@@ -105,10 +105,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     LinearLayout linkLayout, borderLayout;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
-    PaletteAdapter shapeAdapter;
-    ColorAdapter styleAdapter;
-    GradientAdapter colorPickerAdapter;
-    FontAdapter styleGridAdapter;
+    PaletteAdapter shadowColorAdapter;
+    ColorAdapter backgroundColorAdapter;
+    GradientAdapter textColorAdapter;
+    FontAdapter fontAdapter;
     /** Alignment step of AlignToggleListener: 1 centre, 2 left, 3 right. */
     int sampleSize = 1;
     int textColor;

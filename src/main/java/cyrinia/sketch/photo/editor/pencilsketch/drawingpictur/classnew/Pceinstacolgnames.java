@@ -78,7 +78,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
      */
     public static String savedPath;
     private GridView stickerGrid;
-    FontAdapter colorPaletteAdapter;
+    FontAdapter fontAdapter;
     StickerView stickerView;
     private View textureLayout;
     private View stickerLayout;
@@ -103,7 +103,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     LinearLayout boldLayout;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
-    ColorAdapter fontAdapter;
+    ColorAdapter backgroundColorAdapter;
     ImageView imageTabView,styleTabView,colorTabView,backgroundTabView,shadowTabView,textTabView;
     int mode = 1;
     String imagePath;
@@ -122,8 +122,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             "fonts/fnttxts31.ttf","fonts/fnttxts32.ttf","fonts/fnttxts33.otf","fonts/fnttxts34.otf","fonts/fnttxts35.ttf",
             "fonts/fnttxts36.ttf","fonts/fnttxts37.ttf","fonts/fnttxts38.ttf","fonts/fnttxts39.ttf",
     };
-    GradientAdapter colorAdapter;
-    PaletteAdapter textureAdapter;
+    GradientAdapter textColorAdapter;
+    PaletteAdapter shadowColorAdapter;
     GridView colorPaletteGrid;
     ImageAdapter stickerAdapter;
     private ImageView sticker1View;

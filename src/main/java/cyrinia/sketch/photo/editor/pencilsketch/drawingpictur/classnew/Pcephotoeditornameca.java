@@ -82,13 +82,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	// sticker-Container
 	StickerView					stickerView;
 	int							bgColor;
-	GradientAdapter				colorAdapter;
+	GradientAdapter				textColorAdapter;
 
 	private ImgTouchvi		canvasImage;
 	private SeekBar				opacitySeekBar, shadowSeekBar;
 	private Dialog				stickerDialog;
-	ColorAdapter				styleAdapter;
-	PaletteAdapter				textureAdapter;
+	ColorAdapter				backgroundColorAdapter;
+	PaletteAdapter				shadowColorAdapter;
 	int							shadowColor;
 	GridView					colorGrid, textGrid, oldFilterGrid;
 	ImageAdapter				stickerAdapter;

@@ -122,10 +122,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	ImageView textButton;
 	ImageView colorOkButton;
 	GridView paletteGrid;
-	PaletteAdapter paletteAdapter;
-	ColorAdapter colorAdapter;
+	PaletteAdapter shadowColorAdapter;
+	ColorAdapter backgroundColorAdapter;
 	String label;
-	GradientAdapter gradientAdapter;
+	GradientAdapter textColorAdapter;
 	
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
 	@Override

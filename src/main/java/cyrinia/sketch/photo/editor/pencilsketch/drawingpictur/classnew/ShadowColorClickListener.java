@@ -33,7 +33,7 @@ class ShadowColorClickListener implements View.OnClickListener {
 		owner.oldGrid.setVisibility(View.VISIBLE);
 		owner.boldLayout.setVisibility(View.VISIBLE);
 
-		owner.paletteAdapter = new PaletteAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
-		owner.oldGrid.setAdapter(owner.paletteAdapter);
+		owner.shadowColorAdapter = new PaletteAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
+		owner.oldGrid.setAdapter(owner.shadowColorAdapter);
 	}
 }

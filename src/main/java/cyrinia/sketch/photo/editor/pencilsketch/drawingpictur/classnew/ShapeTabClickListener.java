@@ -72,8 +72,8 @@ class ShapeTabClickListener implements View.OnClickListener {
 
         // ColorAdapter uses the same EditToolType.colors as the palette and is rebuilt on every
         // click.
-        activity.styleAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.styleAdapter);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.colorGrid.setAdapter(activity.backgroundColorAdapter);
 
     }
 

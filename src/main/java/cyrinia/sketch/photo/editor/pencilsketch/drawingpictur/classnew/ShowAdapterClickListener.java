@@ -34,7 +34,7 @@ class ShowAdapterClickListener implements View.OnClickListener {
         this.activity.boldLayout.setVisibility(0);
         // Each click builds a new adapter over EditToolType.colors and replaces the one on
         // oldStyleGrid.
-        this.activity.textureAdapter = new PaletteAdapter(this.activity, R.layout.loadxasdc1, EditToolType.colors, this.activity);
-        this.activity.oldStyleGrid.setAdapter(this.activity.textureAdapter);
+        this.activity.shadowColorAdapter = new PaletteAdapter(this.activity, R.layout.loadxasdc1, EditToolType.colors, this.activity);
+        this.activity.oldStyleGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

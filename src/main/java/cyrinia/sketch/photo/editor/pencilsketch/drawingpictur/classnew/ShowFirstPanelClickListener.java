@@ -37,8 +37,8 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
         activity.linkedLayout.setVisibility(View.GONE);
         activity.boldLayout.setVisibility(View.GONE);
         // A new GradientAdapter is built on every click; it is held in the field named
-        // colorAdapter.
-        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorPaletteGrid.setAdapter(activity.colorAdapter);
+        // textColorAdapter.
+        activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.colorPaletteGrid.setAdapter(activity.textColorAdapter);
     }
 }

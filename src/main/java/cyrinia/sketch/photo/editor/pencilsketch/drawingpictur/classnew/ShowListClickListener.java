@@ -37,8 +37,8 @@ class ShowListClickListener implements View.OnClickListener {
 		activity.borderLayout.setVisibility(8);
 		// A new adapter is built on every click, so the grid reloads fontPaths each time this tab
 		// opens.
-		activity.styleGridAdapter = new FontAdapter(activity, R.layout.loadasdz1,
+		activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,
 				activity.fontPaths, activity);
-		activity.fontGrid.setAdapter(activity.styleGridAdapter);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
 	}
 }

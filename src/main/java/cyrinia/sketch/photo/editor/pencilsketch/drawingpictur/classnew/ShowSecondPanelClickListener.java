@@ -34,8 +34,8 @@ class ShowSecondPanelClickListener implements View.OnClickListener {
         activity.linkedLayout.setVisibility(View.GONE);
         activity.boldLayout.setVisibility(View.GONE);
         // A new FontAdapter over fontPaths is built on every click; it is held in the field named
-        // colorPaletteAdapter.
-        activity.colorPaletteAdapter = new FontAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
-        activity.textFontGrid.setAdapter(activity.colorPaletteAdapter);
+        // fontAdapter.
+        activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
+        activity.textFontGrid.setAdapter(activity.fontAdapter);
     }
 }

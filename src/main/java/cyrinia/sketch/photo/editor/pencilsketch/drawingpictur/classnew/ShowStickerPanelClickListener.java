@@ -39,9 +39,9 @@ class ShowStickerPanelClickListener implements View.OnClickListener {
 		owner.boldLayout.setVisibility(8);
 
 		// A new adapter over EditToolType.colors is built on every click rather than reused.
-		owner.gradientAdapter = new GradientAdapter(owner,
+		owner.textColorAdapter = new GradientAdapter(owner,
 				R.layout.loadxasdc1, EditToolType.colors,
 				owner);
-		owner.paletteGrid.setAdapter(owner.gradientAdapter);
+		owner.paletteGrid.setAdapter(owner.textColorAdapter);
 	}
 }

@@ -36,8 +36,8 @@ class ShowThirdPanelClickListener implements View.OnClickListener {
         activity.oldStyleGrid.setVisibility(View.GONE);
         activity.linkedLayout.setVisibility(View.VISIBLE);
         activity.boldLayout.setVisibility(View.GONE);
-        // A new ColorAdapter is built on every click; it is held in the field named fontAdapter.
-        activity.fontAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.fontAdapter);
+        // A new ColorAdapter is built on every click; it is held in the field named backgroundColorAdapter.
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.colorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -52,8 +52,8 @@ class StickerTabClickListener implements View.OnClickListener {
         activity.sizeLayout.setVisibility(View.GONE);
         activity.boldLayout.setVisibility(View.GONE);
         // A new GradientAdapter is built on every click and replaces the previous one on paletteGrid.
-        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.paletteGrid.setAdapter(activity.colorAdapter);
+        activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.paletteGrid.setAdapter(activity.textColorAdapter);
 
 
     }
