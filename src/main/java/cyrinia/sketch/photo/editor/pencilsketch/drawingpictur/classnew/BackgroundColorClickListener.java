@@ -27,13 +27,13 @@ class BackgroundColorClickListener implements View.OnClickListener {
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		owner.textFontGrid.setVisibility(View.GONE);
-		owner.paletteGrid.setVisibility(View.GONE);
-		owner.colorGrid.setVisibility(View.VISIBLE);
-		owner.toolbarLayout.setVisibility(View.VISIBLE);
-		owner.oldGrid.setVisibility(View.GONE);
-		owner.boldLayout.setVisibility(View.GONE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.backgroundColorGrid.setVisibility(View.VISIBLE);
+		owner.backgroundOpacityLayout.setVisibility(View.VISIBLE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.shadowOpacityLayout.setVisibility(View.GONE);
 
 		owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
-		owner.colorGrid.setAdapter(owner.backgroundColorAdapter);
+		owner.backgroundColorGrid.setAdapter(owner.backgroundColorAdapter);
 	}
 }

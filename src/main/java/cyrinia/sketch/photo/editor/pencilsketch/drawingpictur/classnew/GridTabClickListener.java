@@ -45,11 +45,11 @@ class GridTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(View.VISIBLE);
-        activity.paletteGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldFilterGrid.setVisibility(View.GONE);
-        activity.sizeLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // The adapter is rebuilt from activity.fontPaths on every click, so changes to that list
         // appear the next time this tab is opened.
         activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,

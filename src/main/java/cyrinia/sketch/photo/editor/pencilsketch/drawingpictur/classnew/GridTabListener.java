@@ -6,8 +6,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 
 /**
- * Tab for oldStyleGrid: highlights shadowColorView, calls hideKeyboard, and shows oldStyleGrid
- * with borderLayout while hiding linkLayout and the other grids. Keep its view set matched with
+ * Tab for shadowColorGrid: highlights shadowColorView, calls hideKeyboard, and shows shadowColorGrid
+ * with shadowOpacityLayout while hiding backgroundOpacityLayout and the other grids. Keep its view set matched with
  * the other tab listeners.
  */
 class GridTabListener
@@ -33,13 +33,13 @@ class GridTabListener
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorSwatchGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.VISIBLE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.VISIBLE);
         // Each tap builds and attaches a new PaletteAdapter over EditToolType.colors.
         activity.shadowColorAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
-        activity.oldStyleGrid.setAdapter(activity.shadowColorAdapter);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

@@ -7,7 +7,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 
 /**
- * Highlights shadowColorTab and shows oldFilterGrid plus boldLayout, hiding the other panels.
+ * Highlights shadowColorTab and shows shadowColorGrid plus shadowOpacityLayout, hiding the other panels.
  */
 class ListTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -57,15 +57,15 @@ class ListTabClickListener implements View.OnClickListener {
         activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(
                 View.GONE);
-        activity.paletteGrid.setVisibility(
+        activity.textColorGrid.setVisibility(
                 View.GONE);
-        activity.colorGrid.setVisibility(
+        activity.backgroundColorGrid.setVisibility(
                 View.GONE);
-        activity.oldFilterGrid.setVisibility(
+        activity.shadowColorGrid.setVisibility(
                 View.VISIBLE);
-        activity.sizeLayout.setVisibility(
+        activity.backgroundOpacityLayout.setVisibility(
                 View.GONE);
-        activity.boldLayout.setVisibility(
+        activity.shadowOpacityLayout.setVisibility(
                 View.VISIBLE);
 
         // A new PaletteAdapter over EditToolType.colors replaces the previous one on every click
@@ -74,7 +74,7 @@ class ListTabClickListener implements View.OnClickListener {
                 .shadowColorAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
                 EditToolType.colors
                 , activity);
-        activity.oldFilterGrid
+        activity.shadowColorGrid
                 .setAdapter(
                         activity
                                 .shadowColorAdapter);

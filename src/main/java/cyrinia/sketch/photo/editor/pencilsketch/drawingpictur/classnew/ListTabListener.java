@@ -6,8 +6,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
 
 /**
- * Tab for colorGrid: highlights backColorView, calls hideKeyboard on textEditView, and shows
- * colorGrid with linkLayout while hiding the other panels. All four tab listeners must touch the
+ * Tab for backgroundColorGrid: highlights backColorView, calls hideKeyboard on textEditView, and shows
+ * backgroundColorGrid with backgroundOpacityLayout while hiding the other panels. All four tab listeners must touch the
  * same views, or an old highlight or panel lingers.
  */
 class ListTabListener
@@ -33,13 +33,13 @@ class ListTabListener
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorSwatchGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.VISIBLE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.VISIBLE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // Each tap builds and attaches a new ColorAdapter over EditToolType.colors.
         activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.backgroundColorAdapter);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -6,8 +6,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.GradientAdapter;
 
 /**
- * Tab for colorSwatchGrid: highlights textColorView, calls hideKeyboard, and hides every other
- * grid along with linkLayout and borderLayout.
+ * Tab for textColorGrid: highlights textColorView, calls hideKeyboard, and hides every other
+ * grid along with backgroundOpacityLayout and shadowOpacityLayout.
  */
 class PanelTabListener
         implements android.view.View.OnClickListener
@@ -32,13 +32,13 @@ class PanelTabListener
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorSwatchGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // Each tap builds and attaches a new GradientAdapter over EditToolType.colors.
         activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
-        activity.colorSwatchGrid.setAdapter(activity.textColorAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

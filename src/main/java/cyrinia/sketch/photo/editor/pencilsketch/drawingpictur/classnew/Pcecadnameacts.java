@@ -101,8 +101,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     Dialog textDialog;
     Xpqetrasajo1 textEditView;
     ImageView fontIconView, styleIconView, textColorView, backColorView, shadowColorView, textStyleView, colorOkView;
-    GridView fontGrid, colorSwatchGrid, colorGrid, oldStyleGrid;
-    LinearLayout linkLayout, borderLayout;
+    GridView fontGrid, textColorGrid, backgroundColorGrid, shadowColorGrid;
+    LinearLayout backgroundOpacityLayout, shadowOpacityLayout;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
     PaletteAdapter shadowColorAdapter;
@@ -377,11 +377,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         textEditView.setOnFocusChangeListener(new FocusKeyboardListener2(this));
         textEditView.requestFocus();
         fontGrid = textDialog.findViewById(R.id.gritxtsd);
-        colorSwatchGrid = textDialog.findViewById(R.id.colotgrids);
-        colorGrid = textDialog.findViewById(R.id.gricolors);
-        oldStyleGrid = textDialog.findViewById(R.id.gridoldf);
-        linkLayout = textDialog.findViewById(R.id.linkabkers);
-        borderLayout = textDialog.findViewById(R.id.bolerods);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundOpacityLayout = textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityLayout = textDialog.findViewById(R.id.bolerods);
         opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textEditView.setGravity(Gravity.CENTER);

@@ -90,7 +90,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	ColorAdapter				backgroundColorAdapter;
 	PaletteAdapter				shadowColorAdapter;
 	int							shadowColor;
-	GridView					colorGrid, textGrid, oldFilterGrid;
+	GridView					backgroundColorGrid, textGrid, shadowColorGrid;
 	ImageAdapter				stickerAdapter;
 	SharedPreferences.Editor	prefsEditor;
 	ImageView						colorOkayButton;
@@ -98,7 +98,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	FontAdapter					fontAdapter;
 	private SharedPreferences	prefs;
 	private View				textureLayer, stickerLayer, styleLayer;
-	GridView					paletteGrid;
+	GridView					textColorGrid;
 	private GridView			stickerGrid;
 	private ImageView				stickerIcon1, stickerIcon2, stickerIcon5, stickerIcon7, stickerIcon8;
 	ImageView						imageTab, styleTab, colorTab, backColorTab, shadowColorTab, fontTab;
@@ -109,7 +109,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	int							mode			= 1;
 	private Point				screenSize;
 	private InterstitialAd		interstitialAd;
-	LinearLayout				sizeLayout, boldLayout;
+	LinearLayout				backgroundOpacityLayout, shadowOpacityLayout;
 	private AdView				adView;
 
 	String										imagePath;
@@ -590,12 +590,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		textEditor.setOnFocusChangeListener(new TextFocusChangeListener(this));
 		textEditor.requestFocus();
 		textGrid = (GridView)textDialog.findViewById(R.id.gritxtsd);
-		paletteGrid = (GridView)textDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView)textDialog.findViewById(R.id.gricolors);
-		oldFilterGrid = (GridView)textDialog.findViewById(R.id.gridoldf);
+		textColorGrid = (GridView)textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = (GridView)textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid = (GridView)textDialog.findViewById(R.id.gridoldf);
 
-		sizeLayout = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-		boldLayout = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		backgroundOpacityLayout = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
+		shadowOpacityLayout = (LinearLayout)textDialog.findViewById(R.id.bolerods);
 
 		opacitySeekBar = (SeekBar)textDialog.findViewById(R.id.sekbropcitys);
 		shadowSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);

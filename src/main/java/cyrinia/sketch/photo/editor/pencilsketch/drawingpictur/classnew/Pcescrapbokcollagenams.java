@@ -79,10 +79,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	Dialog textDialog;
 	GridView textFontGrid;
 	FontAdapter fontAdapter;
-	GridView colorGrid;
-	GridView oldGrid;
-	LinearLayout toolbarLayout;
-	LinearLayout boldLayout;
+	GridView backgroundColorGrid;
+	GridView shadowColorGrid;
+	LinearLayout backgroundOpacityLayout;
+	LinearLayout shadowOpacityLayout;
 	private SeekBar opacitySeekBar;
 	
 	static final String TAG = Pcescrapbokcollagenams.class.getSimpleName();
@@ -121,7 +121,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	private SeekBar shadowSeekBar;
 	ImageView textButton;
 	ImageView colorOkButton;
-	GridView paletteGrid;
+	GridView textColorGrid;
 	PaletteAdapter shadowColorAdapter;
 	ColorAdapter backgroundColorAdapter;
 	String label;
@@ -530,11 +530,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         styledEditText.setOnFocusChangeListener(new TextFocusChangeListener2(this));
         styledEditText.requestFocus();
         textFontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        paletteGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        oldGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        toolbarLayout  = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        boldLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backgroundOpacityLayout  = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
         

@@ -27,13 +27,13 @@ class ShadowColorClickListener implements View.OnClickListener {
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		owner.textFontGrid.setVisibility(View.GONE);
-		owner.paletteGrid.setVisibility(View.GONE);
-		owner.colorGrid.setVisibility(View.GONE);
-		owner.toolbarLayout.setVisibility(View.GONE);
-		owner.oldGrid.setVisibility(View.VISIBLE);
-		owner.boldLayout.setVisibility(View.VISIBLE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.backgroundColorGrid.setVisibility(View.GONE);
+		owner.backgroundOpacityLayout.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.VISIBLE);
+		owner.shadowOpacityLayout.setVisibility(View.VISIBLE);
 
 		owner.shadowColorAdapter = new PaletteAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
-		owner.oldGrid.setAdapter(owner.shadowColorAdapter);
+		owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
 	}
 }

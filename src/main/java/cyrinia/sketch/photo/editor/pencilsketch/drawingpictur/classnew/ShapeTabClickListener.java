@@ -7,8 +7,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Color
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Highlights backColorTab and shows colorGrid together with sizeLayout; among these tab handlers,
- * only this one shows sizeLayout.
+ * Highlights backColorTab and shows backgroundColorGrid together with backgroundOpacityLayout; among these tab handlers,
+ * only this one shows backgroundOpacityLayout.
  */
 class ShapeTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -58,22 +58,22 @@ class ShapeTabClickListener implements View.OnClickListener {
         activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(
                 View.GONE);
-        activity.paletteGrid.setVisibility(
+        activity.textColorGrid.setVisibility(
                 View.GONE);
-        activity.colorGrid.setVisibility(
+        activity.backgroundColorGrid.setVisibility(
                 View.VISIBLE);
-        activity.oldFilterGrid.setVisibility(
+        activity.shadowColorGrid.setVisibility(
                 View.GONE);
-        activity.sizeLayout.setVisibility(
+        activity.backgroundOpacityLayout.setVisibility(
                 View.VISIBLE);
-        activity.boldLayout.setVisibility(
+        activity.shadowOpacityLayout.setVisibility(
                 View.GONE);
 
 
         // ColorAdapter uses the same EditToolType.colors as the palette and is rebuilt on every
         // click.
         activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.backgroundColorAdapter);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
 
     }
 

@@ -25,16 +25,16 @@ class ShowAdapterClickListener implements View.OnClickListener {
         this.activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.activity, this.activity.textEditor);
-        // 8 is View.GONE and 0 is View.VISIBLE, so only oldStyleGrid and boldLayout stay shown.
+        // 8 is View.GONE and 0 is View.VISIBLE, so only shadowColorGrid and shadowOpacityLayout stay shown.
         this.activity.textFontGrid.setVisibility(8);
-        this.activity.colorPaletteGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.oldStyleGrid.setVisibility(0);
-        this.activity.linkedLayout.setVisibility(8);
-        this.activity.boldLayout.setVisibility(0);
+        this.activity.textColorGrid.setVisibility(8);
+        this.activity.backgroundColorGrid.setVisibility(8);
+        this.activity.shadowColorGrid.setVisibility(0);
+        this.activity.backgroundOpacityLayout.setVisibility(8);
+        this.activity.shadowOpacityLayout.setVisibility(0);
         // Each click builds a new adapter over EditToolType.colors and replaces the one on
-        // oldStyleGrid.
+        // shadowColorGrid.
         this.activity.shadowColorAdapter = new PaletteAdapter(this.activity, R.layout.loadxasdc1, EditToolType.colors, this.activity);
-        this.activity.oldStyleGrid.setAdapter(this.activity.shadowColorAdapter);
+        this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

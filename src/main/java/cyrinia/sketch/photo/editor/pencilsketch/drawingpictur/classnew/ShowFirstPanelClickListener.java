@@ -7,7 +7,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.GradientAdapter;
 
 /**
- * Click handler that switches the text dialog to the colorPaletteGrid panel and marks colorTabView
+ * Click handler that switches the text dialog to the textColorGrid panel and marks colorTabView
  * as the selected tab.
  */
 class ShowFirstPanelClickListener implements View.OnClickListener {
@@ -31,14 +31,14 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
         // Closes any open soft keyboard before the panel changes.
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
         activity.textFontGrid.setVisibility(View.GONE);
-        activity.colorPaletteGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkedLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // A new GradientAdapter is built on every click; it is held in the field named
         // textColorAdapter.
         activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorPaletteGrid.setAdapter(activity.textColorAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

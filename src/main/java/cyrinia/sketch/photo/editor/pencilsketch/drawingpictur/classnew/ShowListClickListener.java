@@ -30,11 +30,11 @@ class ShowListClickListener implements View.OnClickListener {
 		Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
 		// 0 is View.VISIBLE and 8 is View.GONE.
 		activity.fontGrid.setVisibility(0);
-		activity.colorSwatchGrid.setVisibility(8);
-		activity.colorGrid.setVisibility(8);
-		activity.oldStyleGrid.setVisibility(8);
-		activity.linkLayout.setVisibility(8);
-		activity.borderLayout.setVisibility(8);
+		activity.textColorGrid.setVisibility(8);
+		activity.backgroundColorGrid.setVisibility(8);
+		activity.shadowColorGrid.setVisibility(8);
+		activity.backgroundOpacityLayout.setVisibility(8);
+		activity.shadowOpacityLayout.setVisibility(8);
 		// A new adapter is built on every click, so the grid reloads fontPaths each time this tab
 		// opens.
 		activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,

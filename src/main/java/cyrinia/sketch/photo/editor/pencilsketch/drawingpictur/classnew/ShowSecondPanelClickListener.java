@@ -26,13 +26,13 @@ class ShowSecondPanelClickListener implements View.OnClickListener {
         activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
-        // textFontGrid is the only grid left visible; linkedLayout and boldLayout are hidden too.
+        // textFontGrid is the only grid left visible; backgroundOpacityLayout and shadowOpacityLayout are hidden too.
         activity.textFontGrid.setVisibility(View.VISIBLE);
-        activity.colorPaletteGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkedLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // A new FontAdapter over fontPaths is built on every click; it is held in the field named
         // fontAdapter.
         activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);

@@ -32,16 +32,16 @@ class ShowStickerPanelClickListener implements View.OnClickListener {
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		// 8 is View.GONE and 0 is View.VISIBLE.
 		owner.textFontGrid.setVisibility(8);
-		owner.paletteGrid.setVisibility(0);
-		owner.colorGrid.setVisibility(8);
-		owner.toolbarLayout.setVisibility(8);
-		owner.oldGrid.setVisibility(8);
-		owner.boldLayout.setVisibility(8);
+		owner.textColorGrid.setVisibility(0);
+		owner.backgroundColorGrid.setVisibility(8);
+		owner.backgroundOpacityLayout.setVisibility(8);
+		owner.shadowColorGrid.setVisibility(8);
+		owner.shadowOpacityLayout.setVisibility(8);
 
 		// A new adapter over EditToolType.colors is built on every click rather than reused.
 		owner.textColorAdapter = new GradientAdapter(owner,
 				R.layout.loadxasdc1, EditToolType.colors,
 				owner);
-		owner.paletteGrid.setAdapter(owner.textColorAdapter);
+		owner.textColorGrid.setAdapter(owner.textColorAdapter);
 	}
 }

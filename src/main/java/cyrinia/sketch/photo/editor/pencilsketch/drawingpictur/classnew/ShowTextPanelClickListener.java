@@ -30,11 +30,11 @@ class ShowTextPanelClickListener implements View.OnClickListener {
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		owner.textFontGrid.setVisibility(0);
-		owner.paletteGrid.setVisibility(8);
-		owner.colorGrid.setVisibility(8);
-		owner.toolbarLayout.setVisibility(8);
-		owner.oldGrid.setVisibility(8);
-		owner.boldLayout.setVisibility(8);
+		owner.textColorGrid.setVisibility(8);
+		owner.backgroundColorGrid.setVisibility(8);
+		owner.backgroundOpacityLayout.setVisibility(8);
+		owner.shadowColorGrid.setVisibility(8);
+		owner.shadowOpacityLayout.setVisibility(8);
 
 		// A new adapter over owner.fontPaths is built on every click rather than reused.
 		owner.fontAdapter = new FontAdapter(owner, R.layout.loadasdz1,

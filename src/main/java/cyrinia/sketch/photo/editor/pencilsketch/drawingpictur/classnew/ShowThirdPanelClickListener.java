@@ -29,15 +29,15 @@ class ShowThirdPanelClickListener implements View.OnClickListener {
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
         activity.textFontGrid.setVisibility(View.GONE);
-        activity.colorPaletteGrid.setVisibility(View.GONE);
-        // colorGrid and linkedLayout are shown together; the other grids and boldLayout are
+        activity.textColorGrid.setVisibility(View.GONE);
+        // backgroundColorGrid and backgroundOpacityLayout are shown together; the other grids and shadowOpacityLayout are
         // hidden.
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkedLayout.setVisibility(View.VISIBLE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.VISIBLE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // A new ColorAdapter is built on every click; it is held in the field named backgroundColorAdapter.
         activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.backgroundColorAdapter);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -7,7 +7,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Gradi
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Tab handler that highlights colorTab and shows paletteGrid, hiding every other option panel.
+ * Tab handler that highlights colorTab and shows textColorGrid, hiding every other option panel.
  */
 class StickerTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -46,14 +46,14 @@ class StickerTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(View.GONE);
-        activity.paletteGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldFilterGrid.setVisibility(View.GONE);
-        activity.sizeLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
-        // A new GradientAdapter is built on every click and replaces the previous one on paletteGrid.
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
+        // A new GradientAdapter is built on every click and replaces the previous one on textColorGrid.
         activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.paletteGrid.setAdapter(activity.textColorAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
 
 
     }
