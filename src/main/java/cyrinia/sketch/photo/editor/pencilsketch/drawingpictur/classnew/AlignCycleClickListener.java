@@ -18,28 +18,28 @@ class AlignCycleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.textButton.setBackgroundResource(R.color.backpintpaint);
+		owner.alignButton.setBackgroundResource(R.color.backpintpaint);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		// The cycle is 1 to 2 (left), 2 to 3 (right), 3 to 1 (center). Any other selectedIndex value
 		// changes only the tab highlight.
 		if (owner.selectedIndex == 1) {
 			owner.selectedIndex = 2;
 			owner.styledEditText.setGravity(Gravity.LEFT);
-			owner.textButton.setImageResource(R.drawable.lftxt);
+			owner.alignButton.setImageResource(R.drawable.lftxt);
 		} else if (owner.selectedIndex == 2) {
 			owner.selectedIndex = 3;
 			owner.styledEditText.setGravity(Gravity.RIGHT);
-			owner.textButton.setImageResource(R.drawable.fntright);
+			owner.alignButton.setImageResource(R.drawable.fntright);
 		} else if (owner.selectedIndex == 3) {
 			owner.selectedIndex = 1;
 			owner.styledEditText.setGravity(Gravity.CENTER);
-			owner.textButton.setImageResource(R.drawable.fntmidls);
+			owner.alignButton.setImageResource(R.drawable.fntmidls);
 		}
 	}
 }

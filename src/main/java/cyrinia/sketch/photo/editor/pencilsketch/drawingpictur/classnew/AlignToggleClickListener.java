@@ -15,28 +15,28 @@ class AlignToggleClickListener implements View.OnClickListener {
     // Cycles the text alignment: center -> left -> right -> center.
     @Override
     public void onClick(View v) {
-        this.activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        // textTabView gets the selected colour and every other button is reset.
-        this.activity.textTabView.setBackgroundResource(R.color.backpintpaint);
+        // alignTabView gets the selected colour and every other button is reset.
+        this.activity.alignTabView.setBackgroundResource(R.color.backpintpaint);
         this.activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         // mode must be 1, 2 or 3. Any other value leaves gravity and the icon unchanged.
         if (this.activity.mode == 1) {
             this.activity.mode = 2;
             this.activity.textEditor.setGravity(Gravity.LEFT);
             // The tab icon always shows the alignment just applied.
-            this.activity.textTabView.setImageResource(R.drawable.lftxt);
+            this.activity.alignTabView.setImageResource(R.drawable.lftxt);
         } else if (this.activity.mode == 2) {
             this.activity.mode = 3;
             this.activity.textEditor.setGravity(Gravity.RIGHT);
-            this.activity.textTabView.setImageResource(R.drawable.fntright);
+            this.activity.alignTabView.setImageResource(R.drawable.fntright);
         } else if (this.activity.mode == 3) {
             this.activity.mode = 1;
             this.activity.textEditor.setGravity(Gravity.CENTER);
-            this.activity.textTabView.setImageResource(R.drawable.fntmidls);
+            this.activity.alignTabView.setImageResource(R.drawable.fntmidls);
         }
     }
 }

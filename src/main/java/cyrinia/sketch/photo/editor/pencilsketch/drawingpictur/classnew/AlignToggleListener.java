@@ -17,17 +17,17 @@ class AlignToggleListener
     }
 
     /**
-     * Highlights textStyleView but, unlike the tab listeners, leaves the keyboard and the visible
+     * Highlights alignIconView but, unlike the tab listeners, leaves the keyboard and the visible
      * panels alone.
      */
     public void onClick(View view)
     {
-        activity.fontIconView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textStyleView.setBackgroundResource(R.color.backpintpaint);
+        activity.alignIconView.setBackgroundResource(R.color.backpintpaint);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         // Cycles sampleSize from 1 to 2 to 3 and back to 1, setting gravity and icon to match. Any
         // other value leaves the alignment unchanged.
@@ -35,19 +35,19 @@ class AlignToggleListener
         {
             activity.sampleSize = 2;
             activity.textEditView.setGravity(3);
-            activity.textStyleView.setImageResource(R.drawable.lftxt);
+            activity.alignIconView.setImageResource(R.drawable.lftxt);
         } else
         if (activity.sampleSize == 2)
         {
             activity.sampleSize = 3;
             activity.textEditView.setGravity(5);
-            activity.textStyleView.setImageResource(R.drawable.fntright);
+            activity.alignIconView.setImageResource(R.drawable.fntright);
         } else
         if (activity.sampleSize == 3)
         {
             activity.sampleSize = 1;
             activity.textEditView.setGravity(17);
-            activity.textStyleView.setImageResource(R.drawable.fntmidls);
+            activity.alignIconView.setImageResource(R.drawable.fntmidls);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 
 /**
- * Cycles the text alignment and highlights fontTab.
+ * Cycles the text alignment and highlights alignTab.
  */
 class AlignmentToggleClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -24,7 +24,7 @@ class AlignmentToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(
                        R.drawable.nobtnselctors);
 
@@ -45,9 +45,9 @@ class AlignmentToggleClickListener implements View.OnClickListener {
                 .shadowColorTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
-        // fontTab is both the highlighted tab and the icon that shows the current alignment.
+        // alignTab is both the highlighted tab and the icon that shows the current alignment.
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(
                         R.color.backpintpaint);
         activity
@@ -59,19 +59,19 @@ class AlignmentToggleClickListener implements View.OnClickListener {
         if (activity.mode == 1) {
             activity.mode = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
-            activity.fontTab.setImageResource(
+            activity.alignTab.setImageResource(
                    R.drawable.lftxt);
         } else if (activity.mode == 2) {
             activity.mode = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
-            activity.fontTab.setImageResource(
+            activity.alignTab.setImageResource(
                     R.drawable.fntright);
 
         } else if (activity.mode == 3) {
             activity.mode = 1;
             activity.textEditor
                     .setGravity(Gravity.CENTER);
-            activity.fontTab.setImageResource(
+            activity.alignTab.setImageResource(
                     R.drawable.fntmidls);
 
         }

@@ -18,12 +18,12 @@ class BackgroundColorClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.backgroundColorButton.setBackgroundResource(R.color.backpintpaint);
 		owner.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.textButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		owner.textFontGrid.setVisibility(View.GONE);

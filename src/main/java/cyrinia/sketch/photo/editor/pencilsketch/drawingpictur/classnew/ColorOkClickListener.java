@@ -31,7 +31,7 @@ class ColorOkClickListener implements View.OnClickListener {
 			owner.styledEditText.setFocusableInTouchMode(false);
 			owner.styledEditText.setFocusable(false);
 			owner.styledEditText.clearFocus();
-			owner.imageToolButton
+			owner.keyboardButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
 			owner.styleButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
@@ -41,7 +41,7 @@ class ColorOkClickListener implements View.OnClickListener {
 					.setBackgroundResource(R.drawable.nobtnselctors);
 			owner.shadowColorButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
-			owner.textButton
+			owner.alignButton
 					.setBackgroundResource(R.drawable.nobtnselctors);
 			owner.colorOkButton.setBackgroundResource(R.color.backpintpaint);
 			Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);

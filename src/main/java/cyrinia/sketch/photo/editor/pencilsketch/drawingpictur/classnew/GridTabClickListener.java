@@ -22,7 +22,7 @@ class GridTabClickListener implements View.OnClickListener {
         // Only styleTab gets backpintpaint; all other tabs are reset so that exactly one highlight
         // remains.
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
 
         activity
@@ -38,7 +38,7 @@ class GridTabClickListener implements View.OnClickListener {
                 .shadowColorTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
                 .colorOkayButton

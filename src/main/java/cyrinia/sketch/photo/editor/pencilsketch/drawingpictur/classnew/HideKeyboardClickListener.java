@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 
 /**
- * Marks imageTabView as selected and switches the soft keyboard.
+ * Marks keyboardTabView as selected and switches the soft keyboard.
  */
 class HideKeyboardClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
@@ -17,12 +17,12 @@ class HideKeyboardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.imageTabView.setBackgroundResource(R.color.backpintpaint);
+        activity.keyboardTabView.setBackgroundResource(R.color.backpintpaint);
         activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }

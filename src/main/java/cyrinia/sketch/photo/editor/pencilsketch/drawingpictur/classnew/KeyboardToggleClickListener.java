@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 
 /**
- * Highlights imageTab and toggles the soft keyboard; unlike the other tabs, no option panel is
+ * Highlights keyboardTab and toggles the soft keyboard; unlike the other tabs, no option panel is
  * shown or hidden.
  */
 class KeyboardToggleClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource((R.color.backpintpaint));
 
         activity
@@ -38,7 +38,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
                 .shadowColorTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
                 .colorOkayButton

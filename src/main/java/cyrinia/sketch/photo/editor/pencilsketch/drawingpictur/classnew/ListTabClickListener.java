@@ -23,7 +23,7 @@ class ListTabClickListener implements View.OnClickListener {
         // Every tab except shadowColorTab is reset to nobtnselctors, so exactly one highlight
         // remains.
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
 
@@ -45,7 +45,7 @@ class ListTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity

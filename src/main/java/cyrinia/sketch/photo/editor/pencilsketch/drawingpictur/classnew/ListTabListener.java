@@ -24,12 +24,12 @@ class ListTabListener
 
     public void onClick(View view)
     {
-        activity.fontIconView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorView.setBackgroundResource(R.color.backpintpaint);
-        activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
         activity.fontGrid.setVisibility(View.GONE);

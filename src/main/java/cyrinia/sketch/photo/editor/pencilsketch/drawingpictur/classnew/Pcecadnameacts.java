@@ -100,7 +100,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     String tempPath;
     Dialog textDialog;
     Xpqetrasajo1 textEditView;
-    ImageView fontIconView, styleIconView, textColorView, backColorView, shadowColorView, textStyleView, colorOkView;
+    ImageView keyboardIconView, styleIconView, textColorView, backColorView, shadowColorView, alignIconView, colorOkView;
     GridView fontGrid, textColorGrid, backgroundColorGrid, shadowColorGrid;
     LinearLayout backgroundOpacityLayout, shadowOpacityLayout;
     private SeekBar opacitySeekBar;
@@ -366,12 +366,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         textDialog.show();
         RelativeLayout gridArea = textDialog.findViewById(R.id.colfnots);
         gridArea.getLayoutParams().height = (int) (AppState.screenHeight / 2.2);
-        fontIconView = textDialog.findViewById(R.id.imcviersd);
+        keyboardIconView = textDialog.findViewById(R.id.imcviersd);
         styleIconView = textDialog.findViewById(R.id.stylersds);
         textColorView = textDialog.findViewById(R.id.colotxts);
         backColorView = textDialog.findViewById(R.id.backcoltxts);
         shadowColorView = textDialog.findViewById(R.id.shodicolors);
-        textStyleView = textDialog.findViewById(R.id.txtliersd);
+        alignIconView = textDialog.findViewById(R.id.txtliersd);
         colorOkView = textDialog.findViewById(R.id.colookays);
         textEditView = textDialog.findViewById(R.id.shoeditr);
         textEditView.setOnFocusChangeListener(new FocusKeyboardListener2(this));
@@ -387,12 +387,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         textEditView.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundSeekBarListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
-        fontIconView.setOnClickListener(new ToggleKeyboardClickListener2(this));
+        keyboardIconView.setOnClickListener(new ToggleKeyboardClickListener2(this));
         styleIconView.setOnClickListener(new ShowListClickListener(this));
         textColorView.setOnClickListener(new PanelTabListener(this));
         backColorView.setOnClickListener(new ListTabListener(this));
         shadowColorView.setOnClickListener(new GridTabListener(this));
-        textStyleView.setOnClickListener(new AlignToggleListener(this));
+        alignIconView.setOnClickListener(new AlignToggleListener(this));
         colorOkView.setOnClickListener(new TextApplyClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

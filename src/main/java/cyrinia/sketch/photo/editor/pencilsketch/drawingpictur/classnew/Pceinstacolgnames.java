@@ -104,7 +104,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
     ColorAdapter backgroundColorAdapter;
-    ImageView imageTabView,styleTabView,colorTabView,backgroundTabView,shadowTabView,textTabView;
+    ImageView keyboardTabView,styleTabView,colorTabView,backgroundTabView,shadowTabView,alignTabView;
     int mode = 1;
     String imagePath;
     ImageView collageImageView;
@@ -525,12 +525,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // The text panel takes the screen height divided by 2.2. For example, 1920 px gives 872
         // px.
         relativeLayout.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
-        imageTabView = textDialog.findViewById(R.id.imcviersd);
+        keyboardTabView = textDialog.findViewById(R.id.imcviersd);
         styleTabView = textDialog.findViewById(R.id.stylersds);
         colorTabView = textDialog.findViewById(R.id.colotxts);
         backgroundTabView = textDialog.findViewById(R.id.backcoltxts);
         shadowTabView = textDialog.findViewById(R.id.shodicolors);
-        textTabView= textDialog.findViewById(R.id.txtliersd) ;
+        alignTabView= textDialog.findViewById(R.id.txtliersd) ;
         colorOkView = textDialog.findViewById(R.id.colookays);
         textEditor = textDialog.findViewById(R.id.shoeditr);
         textEditor.setOnFocusChangeListener(new FocusKeyboardListener(this));
@@ -549,10 +549,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         colorOkView.setOnClickListener(new TextDoneClickListener(this));
         backgroundTabView.setOnClickListener(new ShowThirdPanelClickListener(this));
         shadowTabView.setOnClickListener(new ShowAdapterClickListener(this));
-        textTabView .setOnClickListener(new AlignToggleClickListener(this));
+        alignTabView .setOnClickListener(new AlignToggleClickListener(this));
         colorTabView.setOnClickListener(new ShowFirstPanelClickListener(this));
         styleTabView.setOnClickListener(new ShowSecondPanelClickListener(this));
-        imageTabView.setOnClickListener(new HideKeyboardClickListener(this));
+        keyboardTabView.setOnClickListener(new HideKeyboardClickListener(this));
         InputMethodManager imgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears, so typing can start at
         // once.

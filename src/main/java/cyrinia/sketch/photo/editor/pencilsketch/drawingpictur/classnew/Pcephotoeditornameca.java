@@ -101,7 +101,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	GridView					textColorGrid;
 	private GridView			stickerGrid;
 	private ImageView				stickerIcon1, stickerIcon2, stickerIcon5, stickerIcon7, stickerIcon8;
-	ImageView						imageTab, styleTab, colorTab, backColorTab, shadowColorTab, fontTab;
+	ImageView						keyboardTab, styleTab, colorTab, backColorTab, shadowColorTab, alignTab;
 	Xpqetrasajo1				textEditor;
 	Dialog						textDialog;
 	Bitmap						currentBitmap;
@@ -577,12 +577,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		// Limits the panel to screen height / 2.2. Example: 1920 px gives 872 px.
 		rootLayout.getLayoutParams().height = (int)((Polaitosdosie1.screenHeight) / 2.2);
 
-		imageTab = (ImageView)textDialog.findViewById(R.id.imcviersd);
+		keyboardTab = (ImageView)textDialog.findViewById(R.id.imcviersd);
 		styleTab = (ImageView)textDialog.findViewById(R.id.stylersds);
 		colorTab = (ImageView)textDialog.findViewById(R.id.colotxts);
 		backColorTab = (ImageView)textDialog.findViewById(R.id.backcoltxts);
 		shadowColorTab = (ImageView)textDialog.findViewById(R.id.shodicolors);
-		fontTab = (ImageView)textDialog.findViewById(R.id.txtliersd);
+		alignTab = (ImageView)textDialog.findViewById(R.id.txtliersd);
 
 		colorOkayButton = (ImageView)textDialog.findViewById(R.id.colookays);
 
@@ -611,13 +611,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
 		shadowColorTab.setOnClickListener(new ListTabClickListener(this));
 
-		fontTab.setOnClickListener(new AlignmentToggleClickListener(this));
+		alignTab.setOnClickListener(new AlignmentToggleClickListener(this));
 
 		colorTab.setOnClickListener(new StickerTabClickListener(this));
 
 		styleTab.setOnClickListener(new GridTabClickListener(this));
 
-		imageTab.setOnClickListener(new KeyboardToggleClickListener(this));
+		keyboardTab.setOnClickListener(new KeyboardToggleClickListener(this));
 
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open together with the dialog.

@@ -113,13 +113,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	ImageView cascadeImage;
 	
 	private AdView dialogAdView;
-	ImageView imageToolButton;
+	ImageView keyboardButton;
 	ImageView styleButton;
 	ImageView textColorButton;
 	ImageView backgroundColorButton;
 	ImageView shadowColorButton;
 	private SeekBar shadowSeekBar;
-	ImageView textButton;
+	ImageView alignButton;
 	ImageView colorOkButton;
 	GridView textColorGrid;
 	PaletteAdapter shadowColorAdapter;
@@ -519,12 +519,12 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         // Takes about 45% of screen height, for example 1920 / 2.2 = 872 pixels.
         midViewtxt.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
         
-        imageToolButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
+        keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleButton = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
         backgroundColorButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
         shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        textButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
+        alignButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
         colorOkButton = (ImageView) textDialog.findViewById(R.id.colookays);
         styledEditText = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
         styledEditText.setOnFocusChangeListener(new TextFocusChangeListener2(this));
@@ -551,13 +551,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         
         shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
         
-        textButton.setOnClickListener(new AlignCycleClickListener(this));
+        alignButton.setOnClickListener(new AlignCycleClickListener(this));
         
         textColorButton.setOnClickListener(new ShowStickerPanelClickListener(this));
         
         styleButton.setOnClickListener(new ShowTextPanelClickListener(this));
                
-        imageToolButton.setOnClickListener(new ToggleKeyboardClickListener(this));
+        keyboardButton.setOnClickListener(new ToggleKeyboardClickListener(this));
 
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

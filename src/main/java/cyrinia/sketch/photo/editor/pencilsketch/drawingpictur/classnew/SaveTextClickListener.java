@@ -33,7 +33,7 @@ class SaveTextClickListener implements View.OnClickListener {
             activity.textEditor.setFocusable(false);
 
             activity.textEditor.clearFocus();
-            activity.imageTab.setBackgroundResource(
+            activity.keyboardTab.setBackgroundResource(
                     R.drawable.nobtnselctors);
 
             activity.styleTab.setBackgroundResource(
@@ -45,7 +45,7 @@ class SaveTextClickListener implements View.OnClickListener {
             activity.shadowColorTab
                     .setBackgroundResource(
                             R.drawable.nobtnselctors);
-            activity.fontTab.setBackgroundResource(
+            activity.alignTab.setBackgroundResource(
                     R.drawable.nobtnselctors);
             activity.colorOkayButton.setBackgroundResource(
                     R.color.backpintpaint);

@@ -24,7 +24,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         // Every tab except backColorTab is reset to nobtnselctors, so exactly one highlight
         // remains.
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
 
@@ -46,7 +46,7 @@ class ShapeTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(
                         R.color.backpintpaint);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity

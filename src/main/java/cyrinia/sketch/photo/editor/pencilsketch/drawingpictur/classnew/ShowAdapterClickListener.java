@@ -17,12 +17,12 @@ class ShowAdapterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Resets every tab to the unselected background except shadowTabView, which gets the
         // selected colour.
-        this.activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowTabView.setBackgroundResource(R.color.backpintpaint);
         this.activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.activity, this.activity.textEditor);
         // 8 is View.GONE and 0 is View.VISIBLE, so only shadowColorGrid and shadowOpacityLayout stay shown.

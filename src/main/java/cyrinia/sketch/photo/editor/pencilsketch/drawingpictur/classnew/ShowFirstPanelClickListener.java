@@ -21,12 +21,12 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only colorTabView gets the selected colour; every other tab, colorOkView included, is
         // reset so exactly one tab looks selected.
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTabView.setBackgroundResource(R.color.backpintpaint);
         activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         // Closes any open soft keyboard before the panel changes.
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);

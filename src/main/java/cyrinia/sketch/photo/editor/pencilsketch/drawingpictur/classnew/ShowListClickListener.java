@@ -19,12 +19,12 @@ class ShowListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.fontIconView.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.keyboardIconView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.styleIconView.setBackgroundResource(R.color.backpintpaint);
 		activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.backColorView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.alignIconView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
 		// The keyboard is hidden before the panels are switched.
 		Pcecadnameacts.hideKeyboard(activity, activity.textEditView);

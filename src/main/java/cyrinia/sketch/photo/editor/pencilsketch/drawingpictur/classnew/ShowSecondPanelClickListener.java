@@ -17,13 +17,13 @@ class ShowSecondPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         // Only styleTabView gets the selected colour; the other tabs and colorOkView are reset.
         activity.styleTabView.setBackgroundResource(R.color.backpintpaint);
         activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
         // textFontGrid is the only grid left visible; backgroundOpacityLayout and shadowOpacityLayout are hidden too.

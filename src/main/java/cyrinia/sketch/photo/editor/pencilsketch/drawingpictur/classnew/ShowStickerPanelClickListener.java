@@ -19,14 +19,14 @@ class ShowStickerPanelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textColorButton.setBackgroundResource(R.color.backpintpaint);
 		owner.backgroundColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.textButton
+		owner.alignButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);

@@ -18,14 +18,14 @@ class ShowTextPanelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.styleButton.setBackgroundResource(R.color.backpintpaint);
 		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.backgroundColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.textButton
+		owner.alignButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);

@@ -18,14 +18,14 @@ class ShowThirdPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
         // Only backgroundTabView gets the selected colour; the other tabs and colorOkView are
         // reset.
         activity.backgroundTabView.setBackgroundResource(R.color.backpintpaint);
-        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
         activity.textFontGrid.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ class StickerTabClickListener implements View.OnClickListener {
         // Each of the seven tabs is reset to nobtnselctors except colorTab, which gets
         // backpintpaint, so a tab left out here would keep its old highlight.
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
 
         activity
@@ -39,7 +39,7 @@ class StickerTabClickListener implements View.OnClickListener {
                 .shadowColorTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
                 .colorOkayButton

@@ -27,12 +27,12 @@ class TextApplyClickListener implements View.OnClickListener {
         this.activity.textEditView.setFocusableInTouchMode(false);
         this.activity.textEditView.setFocusable(false);
         this.activity.textEditView.clearFocus();
-        this.activity.fontIconView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardIconView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.styleIconView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.backColorView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignIconView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorOkView.setBackgroundResource(R.color.backpintpaint);
         Pcecadnameacts.hideKeyboard(this.activity, this.activity.textEditView);
         // The sticker is built from a bitmap of textEditView, and that bitmap is taken before the

@@ -30,12 +30,12 @@ class TextDoneClickListener implements View.OnClickListener {
         activity.textEditor.setFocusableInTouchMode(false);
         activity.textEditor.setFocusable(false);
         activity.textEditor.clearFocus();
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         // Only colorOkView is marked as selected here.
         activity.colorOkView.setBackgroundResource(R.color.backpintpaint);
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);

@@ -18,14 +18,14 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.color.backpintpaint);
+		owner.keyboardButton.setBackgroundResource(R.color.backpintpaint);
 		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.backgroundColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.textButton
+		owner.alignButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 

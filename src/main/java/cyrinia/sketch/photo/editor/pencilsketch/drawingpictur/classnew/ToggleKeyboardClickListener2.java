@@ -19,13 +19,13 @@ class ToggleKeyboardClickListener2 implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View ojView) {
-		// Only fontIconView is highlighted here, and no panel visibility changes.
-		activity.fontIconView.setBackgroundResource(R.color.backpintpaint);
+		// Only keyboardIconView is highlighted here, and no panel visibility changes.
+		activity.keyboardIconView.setBackgroundResource(R.color.backpintpaint);
 		activity.styleIconView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.backColorView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.alignIconView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
 		((InputMethodManager) activity.getSystemService("input_method"))
 				.toggleSoftInput(2, 1);
