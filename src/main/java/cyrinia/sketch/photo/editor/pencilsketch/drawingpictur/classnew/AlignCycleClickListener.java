@@ -26,18 +26,18 @@ class AlignCycleClickListener implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.alignButton.setBackgroundResource(R.color.backpintpaint);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
-		// The cycle is 1 to 2 (left), 2 to 3 (right), 3 to 1 (center). Any other selectedIndex value
+		// The cycle is 1 to 2 (left), 2 to 3 (right), 3 to 1 (center). Any other alignStep value
 		// changes only the tab highlight.
-		if (owner.selectedIndex == 1) {
-			owner.selectedIndex = 2;
+		if (owner.alignStep == 1) {
+			owner.alignStep = 2;
 			owner.styledEditText.setGravity(Gravity.LEFT);
 			owner.alignButton.setImageResource(R.drawable.lftxt);
-		} else if (owner.selectedIndex == 2) {
-			owner.selectedIndex = 3;
+		} else if (owner.alignStep == 2) {
+			owner.alignStep = 3;
 			owner.styledEditText.setGravity(Gravity.RIGHT);
 			owner.alignButton.setImageResource(R.drawable.fntright);
-		} else if (owner.selectedIndex == 3) {
-			owner.selectedIndex = 1;
+		} else if (owner.alignStep == 3) {
+			owner.alignStep = 1;
 			owner.styledEditText.setGravity(Gravity.CENTER);
 			owner.alignButton.setImageResource(R.drawable.fntmidls);
 		}

@@ -29,23 +29,23 @@ class AlignToggleListener
         activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignIconView.setBackgroundResource(R.color.backpintpaint);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
-        // Cycles sampleSize from 1 to 2 to 3 and back to 1, setting gravity and icon to match. Any
+        // Cycles alignStep from 1 to 2 to 3 and back to 1, setting gravity and icon to match. Any
         // other value leaves the alignment unchanged.
-        if (activity.sampleSize == 1)
+        if (activity.alignStep == 1)
         {
-            activity.sampleSize = 2;
+            activity.alignStep = 2;
             activity.textEditView.setGravity(3);
             activity.alignIconView.setImageResource(R.drawable.lftxt);
         } else
-        if (activity.sampleSize == 2)
+        if (activity.alignStep == 2)
         {
-            activity.sampleSize = 3;
+            activity.alignStep = 3;
             activity.textEditView.setGravity(5);
             activity.alignIconView.setImageResource(R.drawable.fntright);
         } else
-        if (activity.sampleSize == 3)
+        if (activity.alignStep == 3)
         {
-            activity.sampleSize = 1;
+            activity.alignStep = 1;
             activity.textEditView.setGravity(17);
             activity.alignIconView.setImageResource(R.drawable.fntmidls);
         }

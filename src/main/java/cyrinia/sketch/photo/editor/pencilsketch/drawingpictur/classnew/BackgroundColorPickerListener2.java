@@ -12,8 +12,8 @@ class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaLis
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		// The color is kept in textColor as well as painted as the text background.
-		activity.textColor = color;
+		// The color is kept in backgroundColor as well as painted as the text background.
+		activity.backgroundColor = color;
 		activity.textEditView.setBackgroundColor(color);
 	}
 

@@ -18,9 +18,9 @@ class BackgroundSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    // The progress value is used as the alpha of the background colour, kept in textColor.
+    // The progress value is used as the alpha of the background colour, kept in backgroundColor.
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.textEditView.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
+        this.activity.textEditView.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

@@ -110,8 +110,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     GradientAdapter textColorAdapter;
     FontAdapter fontAdapter;
     /** Alignment step of AlignToggleListener: 1 centre, 2 left, 3 right. */
-    int sampleSize = 1;
-    int textColor;
+    int alignStep = 1;
+    int backgroundColor;
     int shadowColor;
     String[] fontPaths = {
             "fonts/fnttxts01.ttf","fonts/fnttxts02.otf","fonts/fnttxts03.TTF","fonts/fnttxts04.otf","fonts/fnttxts05.ttf",
@@ -135,7 +135,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         setContentView(R.layout.extracollaegcc);
         prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        textColor = 0;
+        backgroundColor = 0;
         shadowColor = 0;
         savedPath = null;
         // Stays set while this screen is in front; cleared before any activity is started for a result.
@@ -438,10 +438,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            textColor = 0;
+            backgroundColor = 0;
             textEditView.setBackgroundColor(0);
         } else {
-            textColor = color;
+            backgroundColor = color;
             textEditView.setBackgroundColor(color);
         }
         opacitySeekBar.setProgress(255);

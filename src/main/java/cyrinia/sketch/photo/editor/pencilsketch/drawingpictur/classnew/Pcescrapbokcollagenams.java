@@ -88,7 +88,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	static final String TAG = Pcescrapbokcollagenams.class.getSimpleName();
 	private AdView topAdView;
 	
-	int selectedIndex = 1;
+	int alignStep = 1;
 	String[] fontPaths = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
 			"fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
 			"fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf", "fonts/fnttxts12.ttf",
