@@ -17,14 +17,14 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // A radius of 0 shows the unblurred blankBitmap and stores 1 as the radius.
-        if (activity.thumbnailRadius == 0) {
-            activity.thumbnailRadius = 1;
+        if (activity.blurRadius == 0) {
+            activity.blurRadius = 1;
             activity.previewBitmap = AppState.blankBitmap;
         } else {
-            activity.previewBitmap = activity.createThumbnail(AppState.blankBitmap, activity.thumbnailRadius);
+            activity.previewBitmap = activity.createBlurredBitmap(AppState.blankBitmap, activity.blurRadius);
         }
-        activity.thumbnailView.setImageBitmap(activity.previewBitmap);
-        // The frame is rebuilt from the same previewBitmap, so the thumbnail and collage stay
+        activity.blurredBackgroundView.setImageBitmap(activity.previewBitmap);
+        // The frame is rebuilt from the same previewBitmap, so the background and collage stay
         // matched.
         activity.applyBorderFrame(activity.collageImageView, activity.borderDrawableId, activity.previewBitmap);
     }
@@ -36,6 +36,6 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only records the value; it stays cheap because this runs on every step of the drag.
-        activity.thumbnailRadius = progress;
+        activity.blurRadius = progress;
     }
 }

@@ -85,7 +85,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     private View styleLayout;
     Bitmap previewBitmap;
     private SeekBar blurSeekBar;
-    ImageView thumbnailView;
+    ImageView blurredBackgroundView;
     private Pcecollageinstasqure collageView;
     private InterstitialAd interstitialAd;
     private AdView bannerAdView;
@@ -141,7 +141,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
      * The frame drawable used for the framed copy until a swatch picks another one.
      */
     int borderDrawableId = R.drawable.whitenone;
-    int thumbnailRadius = 25;
+    int blurRadius = 25;
 
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
     @Override
@@ -193,15 +193,15 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         textureLayout.setVisibility(View.GONE);
         stickerLayout.setVisibility(View.GONE);
         styleLayout.setVisibility(View.GONE);
-        thumbnailView = findViewById(R.id.Cascadingimgnumber1);
+        blurredBackgroundView = findViewById(R.id.Cascadingimgnumber1);
         collageView = findViewById(R.id.Cascadingimgnumber7);
         collageImageView = findViewById(R.id.cassimgviewinsqre);
         // The preview is a blurred copy of the base image at radius 25, the same starting value as
-        // blurSeekBar and thumbnailRadius.
-        previewBitmap = createThumbnail(AppState.blankBitmap, 25);
+        // blurSeekBar and blurRadius.
+        previewBitmap = createBlurredBitmap(AppState.blankBitmap, 25);
         collageView.setOnTouchListener(new NoOpTouchListener(this));
         collageView.setOnTouchListener(new MultiTouchListener());
-        thumbnailView.setImageBitmap(previewBitmap);
+        blurredBackgroundView.setImageBitmap(previewBitmap);
         collageView.setImageBitmap(AppState.blankBitmap);
         applyBorderFrame(collageImageView, borderDrawableId, previewBitmap);
         Display display = getWindowManager().getDefaultDisplay();
@@ -209,8 +209,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         display.getSize(size);
         screenWidth = size.x;
         // The preview and sticker area are made square, with both sides equal to the screen width.
-        thumbnailView.getLayoutParams().width = screenWidth;
-        thumbnailView.getLayoutParams().height = screenWidth;
+        blurredBackgroundView.getLayoutParams().width = screenWidth;
+        blurredBackgroundView.getLayoutParams().height = screenWidth;
         stickerView.getLayoutParams().width = screenWidth;
         stickerView.getLayoutParams().height = screenWidth;
         blurSeekBar = findViewById(R.id.secondskbarcadcading);
@@ -237,10 +237,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Despite the name, this returns a blurred copy of the source at the given radius (BlurUtil
-     * also scales it to 40%).
+     * Returns a blurred copy of the source at the given radius (BlurUtil also scales it to 40%).
      */
-    public Bitmap createThumbnail(Bitmap sourceBitmap, float radius){
+    public Bitmap createBlurredBitmap(Bitmap sourceBitmap, float radius){
         return BlurUtil.blur(this, sourceBitmap, radius);
     }
 
@@ -359,9 +358,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
     @Override
     public void onItemChosen(int dID) {
-        // The frame is redrawn over a fresh blur of the base image at thumbnailRadius.
+        // The frame is redrawn over a fresh blur of the base image at blurRadius.
         borderDrawableId = dID;
-        applyBorderFrame(collageImageView, borderDrawableId, createThumbnail(AppState.blankBitmap, thumbnailRadius));
+        applyBorderFrame(collageImageView, borderDrawableId, createBlurredBitmap(AppState.blankBitmap, blurRadius));
     }
 
     @Override
@@ -415,11 +414,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                             AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, tmpPath);
                             this.collageView.setImageBitmap(AppState.blankBitmap);
                             savedPath = null;
-                            previewBitmap = createThumbnail(AppState.blankBitmap, 25);
-                            thumbnailView.setImageBitmap(previewBitmap);
+                            previewBitmap = createBlurredBitmap(AppState.blankBitmap, 25);
+                            blurredBackgroundView.setImageBitmap(previewBitmap);
                             // The framed copy is rebuilt with the current frame and outline
                             // colour, so a new photo keeps the user's earlier choices.
-                            applyBorderFrame(collageImageView, borderDrawableId, createThumbnail(AppState.blankBitmap, thumbnailRadius));
+                            applyBorderFrame(collageImageView, borderDrawableId, createBlurredBitmap(AppState.blankBitmap, blurRadius));
                         }
                     }
                 }
