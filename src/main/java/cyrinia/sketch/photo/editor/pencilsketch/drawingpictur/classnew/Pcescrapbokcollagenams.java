@@ -141,8 +141,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 		AppState.flagEnabled = true;
 
-		WindowManager w = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-		screenSize = getDisplaySize(w.getDefaultDisplay());
+		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		screenSize = getDisplaySize(windowManager.getDefaultDisplay());
 
 		this.interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -223,17 +223,17 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	     return point;
 	 }
 
-	public Bitmap blur(Bitmap paramBitmap, float paramFloat) {
+	public Bitmap blur(Bitmap source, float radius) {
 		new BlurUtil();
-		return BlurUtil.blur(this, paramBitmap, paramFloat);
+		return BlurUtil.blur(this, source, radius);
 	}
 
 	@Override
 	@SuppressLint("InlinedApi")
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// The three panels are mutually exclusive: opening one hides the other two, and tapping
 		// the button of the open panel closes it.
-		if (paramView.getId() == R.id.teturetouch) {
+		if (view.getId() == R.id.teturetouch) {
 			if (this.textureInclude.getVisibility() == View.VISIBLE) {
 				this.textureInclude.setVisibility(View.GONE);
 			} else {
@@ -245,7 +245,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 			}
 
-		} else if (paramView.getId() == R.id.stickertouch) {
+		} else if (view.getId() == R.id.stickertouch) {
 			if (this.stickerInclude.getVisibility() == View.VISIBLE) {
 				this.stickerInclude.setVisibility(View.GONE);
 			} else {
@@ -258,40 +258,40 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 			}
 
-		} else if (paramView.getId() == R.id.textimgviewtouch) {
+		} else if (view.getId() == R.id.textimgviewtouch) {
 
 			this.textureInclude.setVisibility(View.GONE);
 			this.stickerInclude.setVisibility(View.GONE);
 			this.styleInclude.setVisibility(View.GONE);
 
 			 showTextDialog();
-		} else if (paramView.getId() == R.id.savephototouch) {
+		} else if (view.getId() == R.id.savephototouch) {
 			try {
 				// The sticker view stays locked after saving until onRestart unlocks it.
 				this.stickerView.setLocked(true);
 				// captureView needs the view to be laid out. A zero width or height makes
 				// createBitmap throw, and that exception is swallowed here.
 				saveBitmap(captureView());
-			} catch (Exception localException2) {
+			} catch (Exception e) {
 			}			
-		} else if (paramView.getId() == R.id.effecttouch) {
+		} else if (view.getId() == R.id.effecttouch) {
 			AppState.flagEnabled = false;
 			// The picker launches only when external storage reports "mounted". Request 600 adds
 			// the picked image as a sticker.
 			if (Environment.getExternalStorageState().equals("mounted")) {
-				Intent localIntent2 = new Intent();
-				localIntent2.setType("image/*");
-				localIntent2.setAction("android.intent.action.PICK");
+				Intent pickIntent = new Intent();
+				pickIntent.setType("image/*");
+				pickIntent.setAction("android.intent.action.PICK");
 				AppState.hasFeature = true;
 				startActivityForResult(
-						Intent.createChooser(localIntent2, "Select Image From"),
+						Intent.createChooser(pickIntent, "Select Image From"),
 						600);
 			}
 			this.textureInclude.setVisibility(View.GONE);
 			this.stickerInclude.setVisibility(View.GONE);
 			this.styleInclude.setVisibility(View.GONE);
 			
-		}else if (paramView.getId() == R.id.imgclickshape) {
+		}else if (view.getId() == R.id.imgclickshape) {
 			if (this.styleInclude.getVisibility() == View.VISIBLE) {
 				this.styleInclude.setVisibility(View.GONE);
 			} else {
@@ -300,20 +300,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 				this.styleInclude.setVisibility(View.VISIBLE);
 				this.styleInclude.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
 			}
-		}else if (paramView.getId() == R.id.cloclickimgvw){
+		}else if (view.getId() == R.id.cloclickimgvw){
 			this.textureInclude.setVisibility(View.GONE);
 			this.stickerInclude.setVisibility(View.GONE);
 			this.styleInclude.setVisibility(View.GONE);
 			
 			AppState.flagEnabled = false;
 			if (Environment.getExternalStorageState().equals("mounted")) {
-				Intent localIntent2 = new Intent();
-				localIntent2.setType("image/*");
-				localIntent2.setAction("android.intent.action.PICK");
+				Intent pickIntent = new Intent();
+				pickIntent.setType("image/*");
+				pickIntent.setAction("android.intent.action.PICK");
 				AppState.hasFeature = true;
 				// Request 300 replaces the background instead of adding a sticker.
 				startActivityForResult(
-						Intent.createChooser(localIntent2, "Select Image From"),
+						Intent.createChooser(pickIntent, "Select Image From"),
 						300);
 			}
 		}
@@ -323,11 +323,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	 * Renders the sticker view at its current on-screen size into a new ARGB_8888 bitmap.
 	 */
 	private Bitmap captureView() {
-		Bitmap localBitmap = Bitmap.createBitmap(this.stickerView.getWidth(),
+		Bitmap bitmap = Bitmap.createBitmap(this.stickerView.getWidth(),
 				this.stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas localCanvas = new Canvas(localBitmap);
-		this.stickerView.draw(localCanvas);
-		return localBitmap;
+		Canvas canvas = new Canvas(bitmap);
+		this.stickerView.draw(canvas);
+		return bitmap;
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		handleBack();
 	}
 
-	public void onClickBack(View paramView) {
+	public void onClickBack(View view) {
 		handleBack();
 	}
 
@@ -356,13 +356,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onItemSelected(int paramInt) {
+	public void onItemSelected(int color) {
 		// Replaces the shared background with a screen-sized bitmap filled with the chosen colour.
 		// The slider and cascadeProgress drop to 0, matching the unblurred image now shown.
-		this.selectedFill = paramInt;
+		this.selectedFill = color;
 		AppState.blankBitmap = Bitmap.createBitmap(screenSize.x,
 				screenSize.y, Bitmap.Config.ARGB_8888);
-		AppState.blankBitmap.eraseColor(paramInt);
+		AppState.blankBitmap.eraseColor(color);
 		this.cascadeImage.setImageBitmap(AppState.blankBitmap);
 		cascadeProgress = 0;
 		cascadeSeekBar.setProgress(0);
@@ -409,23 +409,23 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			// Needs an existing background bitmap and an accepted pick. The picked image then
 			// replaces the background and is re-blurred at 25.
 			if (AppState.blankBitmap != null && resultCode == Activity.RESULT_OK && data != null) {
-				String str = getPathFromUri(data.getData());
+				String path = getPathFromUri(data.getData());
 				final BitmapFactory.Options opts = new BitmapFactory.Options();  
                 // Reads only the image dimensions without allocating pixels, so the size check
                 // below costs no bitmap memory.
                 opts.inJustDecodeBounds = true;  
-                BitmapFactory.decodeFile(str, opts);  
+                BitmapFactory.decodeFile(path, opts);  
 
                 // Halve the target size for large images
-                int imageWidth = AppState.screenWidth, imageHeight = AppState.screenHeight;
+                int reqWidth = AppState.screenWidth, reqHeight = AppState.screenHeight;
                 // Either side over 1000 halves the decode target. For example, a 4000x3000 photo
                 // on a 1080x1920 screen is decoded for 540x960.
                 if (opts.outWidth > 1000 || opts.outHeight > 1000) {
-                	imageWidth = AppState.screenWidth / 2;
-                	imageHeight = AppState.screenHeight / 2;
+                	reqWidth = AppState.screenWidth / 2;
+                	reqHeight = AppState.screenHeight / 2;
                 }
                 
-                AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str);
+                AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, path);
 				this.cascadeBitmap = blur(AppState.blankBitmap, 25.0F);
 				this.cascadeImage.setImageBitmap(cascadeBitmap);
 			}
@@ -436,11 +436,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			try {
 				// Wraps the bitmap held in AppState.croppedBitmap as a new sticker. Failures are
 				// printed and no sticker is added.
-				BitmapDrawable localBitmapDrawable = new BitmapDrawable(
+				BitmapDrawable drawable = new BitmapDrawable(
 						getResources(), AppState.croppedBitmap);
-				this.stickerView.addSticker(new DrawableSticker(localBitmapDrawable));
-			} catch (Exception localException2) {
-				localException2.printStackTrace();
+				this.stickerView.addSticker(new DrawableSticker(drawable));
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 		break;
@@ -448,27 +448,27 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		case 600: {
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				
-                String str1 = getPathFromUri(data.getData());
+                String path = getPathFromUri(data.getData());
                 
                 final BitmapFactory.Options opts = new BitmapFactory.Options();  
                 opts.inJustDecodeBounds = true;  
-                BitmapFactory.decodeFile(str1, opts);  
+                BitmapFactory.decodeFile(path, opts);  
 
                 // Halve the target size for large images
-                int imageWidth = AppState.screenWidth, imageHeight = AppState.screenHeight;
+                int reqWidth = AppState.screenWidth, reqHeight = AppState.screenHeight;
                 // Same halving rule as request 300, for example 1080x1920 becomes 540x960 for any
                 // side over 1000.
                 if (opts.outWidth > 1000 || opts.outHeight > 1000) {
-                	imageWidth = AppState.screenWidth / 2;
-                	imageHeight = AppState.screenHeight / 2;
+                	reqWidth = AppState.screenWidth / 2;
+                	reqHeight = AppState.screenHeight / 2;
                 }
                 
-				AppState.back_bmp = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str1);
+				AppState.back_bmp = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, path);
 				// A 10-pixel white frame is added on every side, so a 500x400 image becomes
 				// 520x420.
 				AppState.back_bmp = addBorder(AppState.back_bmp, 10);
-				BitmapDrawable localBitmapDrawable = new BitmapDrawable(getResources(),AppState.back_bmp);
-				this.stickerView.addSticker(new DrawableSticker(localBitmapDrawable));
+				BitmapDrawable drawable = new BitmapDrawable(getResources(),AppState.back_bmp);
+				this.stickerView.addSticker(new DrawableSticker(drawable));
 			}
 		}
 		break;
@@ -480,29 +480,29 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	 * used when the query gives no cursor, no row or no DATA column.
 	 */
 	private String getPathFromUri(Uri data) {
-		String str1 = null;
+		String path = null;
 		Cursor cursor = getContentResolver().query(data,
 				null, null, null, null);
 		if (cursor == null)
-			str1 = data.getPath();
+			path = data.getPath();
 		else {
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			str1 = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : data.getPath();
+			path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : data.getPath();
 			cursor.close();
 		}
-		return str1;
+		return path;
 	}
 	
 	private Bitmap addBorder(Bitmap bmp, int width) {
 		// The output is 2*width larger in each dimension and filled white. The source is drawn at
 		// (width, width), leaving an even border.
-		Bitmap bmOverlay = Bitmap.createBitmap(   
+		Bitmap bordered = Bitmap.createBitmap(   
 			                            bmp.getWidth() + 2*width, bmp.getHeight() + 2*width,   
 			                            bmp.getConfig());   
-			                    Canvas canvas = new Canvas(bmOverlay);   
+			                    Canvas canvas = new Canvas(bordered);   
 			                    canvas.drawColor(Color.WHITE);
 			                    canvas.drawBitmap(bmp, width, width, null);   
-			                    return bmOverlay;   
+			                    return bordered;   
 	}
 
 	@SuppressLint("NewApi")
@@ -515,9 +515,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         
-        RelativeLayout midViewtxt = (RelativeLayout) textDialog.findViewById(R.id.colfnots); 
+        RelativeLayout panelLayout = (RelativeLayout) textDialog.findViewById(R.id.colfnots); 
         // Takes about 45% of screen height, for example 1920 / 2.2 = 872 pixels.
-        midViewtxt.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
+        panelLayout.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
         
         keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleButton = (ImageView) textDialog.findViewById(R.id.stylersds);
@@ -593,9 +593,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	
 	@Override
 	public void onImageSelected(int drawableId) {
-		Drawable localDrawable = ContextCompat.getDrawable(
+		Drawable drawable = ContextCompat.getDrawable(
 				getApplicationContext(), drawableId);
-		this.stickerView.addSticker(new DrawableSticker(localDrawable));
+		this.stickerView.addSticker(new DrawableSticker(drawable));
 		// stickerDialog must already exist, which showStickerDialog guarantees before any sticker
 		// can be picked. The dialog closes after one pick.
 		if (stickerDialog.isShowing()) {
@@ -657,8 +657,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	public void onFontSelected(Object font) {
 		// The font object's string form is used as an asset path, like the entries in fontPaths.
 		// Asset lookup is case-sensitive, so the mixed-case extensions must match exactly.
-		Typeface tf = Typeface.createFromAsset(getAssets(), font.toString());
-        styledEditText.setTypeface(tf);
+		Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
+        styledEditText.setTypeface(typeface);
 	}
 
 	private void showStickerDialog() {
