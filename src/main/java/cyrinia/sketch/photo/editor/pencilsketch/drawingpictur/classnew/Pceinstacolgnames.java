@@ -357,9 +357,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onItemChosen(int dID) {
+    public void onItemChosen(int frameResId) {
         // The frame is redrawn over a fresh blur of the base image at blurRadius.
-        borderDrawableId = dID;
+        borderDrawableId = frameResId;
         applyBorderFrame(collageImageView, borderDrawableId, createBlurredBitmap(AppState.blankBitmap, blurRadius));
     }
 
@@ -378,9 +378,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             case 101:
                 try {
                     Bundle extras = data.getExtras();
-                    String str = extras.getString("savepath");
-                    if (str != null) {
-                        savedPath = str;
+                    String resultPath = extras.getString("savepath");
+                    if (resultPath != null) {
+                        savedPath = resultPath;
                         // The edited file is decoded no larger than the display size measured in
                         // onCreate.
                         AppState.sourceBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,savedPath);
@@ -396,12 +396,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                     if (data != null) {
                         Uri photoUri = data.getData();
                         if (AppState.blankBitmap != null) {
-                            String tmpPath = getPathFromUri(photoUri);
+                            String photoPath = getPathFromUri(photoUri);
                             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
                             // This is a bounds-only decode: it fills outWidth and outHeight
                             // without allocating pixels, so the size check costs no memory.
                             bmOptions.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(tmpPath, bmOptions);
+                            BitmapFactory.decodeFile(photoPath, bmOptions);
                             int reqWidth = AppState.screenWidth;
                             int reqHeight = AppState.screenHeight;
                             // Large photos are decoded at half the screen size. For example, on a
@@ -411,7 +411,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                                 reqWidth = AppState.screenWidth / 2;
                                 reqHeight = AppState.screenHeight / 2;
                             }
-                            AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, tmpPath);
+                            AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, photoPath);
                             this.collageView.setImageBitmap(AppState.blankBitmap);
                             savedPath = null;
                             previewBitmap = createBlurredBitmap(AppState.blankBitmap, 25);
@@ -442,14 +442,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @SuppressLint("NewApi")
-    public void applyBorderFrame(ImageView mPhotoView1, int drawableId, Bitmap cB2Cacading) {
+    public void applyBorderFrame(ImageView imageView, int drawableId, Bitmap blurred) {
         Bitmap bitmapFrame=null;
         Bitmap bitmapFinal = null;
         bitmapFrame = BitmapFactory.decodeResource(getResources(), drawableId);
         // The frame drawable sets the output size, and the blurred image is stretched to match it.
         // A 600x600 frame gives a 600x600 result whatever the photo's size.
         bitmapFinal = Bitmap.createBitmap(bitmapFrame.getWidth(), bitmapFrame.getHeight(), Bitmap.Config.ARGB_8888);
-        Bitmap bmp2 = Bitmap.createScaledBitmap(cB2Cacading,bitmapFrame.getWidth(), bitmapFrame.getHeight(), true);
+        Bitmap scaled = Bitmap.createScaledBitmap(blurred,bitmapFrame.getWidth(), bitmapFrame.getHeight(), true);
         bitmapFinal.setHasAlpha(true);
         Canvas tempCanvas = new Canvas(bitmapFinal);
         Paint paint = new Paint();
@@ -458,22 +458,22 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // and takes the frame's alpha, so the frame acts as a mask. It does not paint over the
         // image.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
-        tempCanvas.drawBitmap(bmp2, 0, 0, null);
+        tempCanvas.drawBitmap(scaled, 0, 0, null);
         tempCanvas.drawBitmap(bitmapFrame, 0, 0, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        Paint tempPnt = new Paint();
-        tempPnt.setColor(Color.WHITE);
-        tempPnt.setStrokeWidth(10);
-        tempPnt.setDither(true);
-        tempPnt.setStyle(Paint.Style.STROKE);
-        tempPnt.setStrokeJoin(Paint.Join.ROUND);
-        tempPnt.setStrokeCap(Paint.Cap.ROUND);
-        tempPnt.setPathEffect(new PathEffect());
-        tempPnt.setAntiAlias(true);
+        Paint strokePaint = new Paint();
+        strokePaint.setColor(Color.WHITE);
+        strokePaint.setStrokeWidth(10);
+        strokePaint.setDither(true);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        strokePaint.setPathEffect(new PathEffect());
+        strokePaint.setAntiAlias(true);
         Canvas c = new Canvas(bitmapFinal);
-        c.drawBitmap(bitmapFinal, 0, 0, tempPnt);
+        c.drawBitmap(bitmapFinal, 0, 0, strokePaint);
         Bitmap outlined = createOutlineBitmap(bitmapFinal, outlineColor);
-        mPhotoView1.setImageBitmap(outlined);
+        imageView.setImageBitmap(outlined);
         // The un-outlined composite is kept so that onItemSelected can redraw the outline in a new
         // colour from a clean mask, instead of stacking outlines.
         AppState.resultBitmap = bitmapFinal;
@@ -552,10 +552,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         colorTabView.setOnClickListener(new ShowFirstPanelClickListener(this));
         styleTabView.setOnClickListener(new ShowSecondPanelClickListener(this));
         keyboardTabView.setOnClickListener(new HideKeyboardClickListener(this));
-        InputMethodManager imgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears, so typing can start at
         // once.
-        imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
                 InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
@@ -599,8 +599,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // #123123 is a sentinel swatch. Picking it opens the custom colour picker instead of
         // applying that colour.
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
-            color2.show();
+            AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
+            pickerDialog.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -611,8 +611,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // In this palette #f2f1f0 opens the picker, #123123 clears the background to transparent,
         // and any other colour is applied directly.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
-            color2.show();
+            AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
+            pickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0000;
             textEditor.setBackgroundColor(0000);
@@ -630,8 +630,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // The sentinels work the same way as in onColorSelected, but here they apply to the shadow
         // colour.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
-            color2.show();
+            AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
+            pickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = 0000;
             // The shadow is offset 3 px left and 3 px down with an almost zero blur. A colour of 0
@@ -645,11 +645,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onFontSelected(Object fontObj) {
+    public void onFontSelected(Object font) {
         // The chosen object's string form is used as an asset path, in the same form as the
         // entries in fontPaths.
-        Typeface tf = Typeface.createFromAsset(getAssets(), fontObj.toString());
-        textEditor.setTypeface(tf);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
+        textEditor.setTypeface(typeface);
     }
 
     private void showStickerDialog(){
