@@ -221,8 +221,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			else
 			{
 
-				Animation slideoneAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
-				textureLayer.startAnimation(slideoneAnimation);
+				Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
+				textureLayer.startAnimation(slideIn);
 
 				stickerLayer.setVisibility(View.GONE);
 				styleLayer.setVisibility(View.GONE);
@@ -305,8 +305,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				stickerLayer.setVisibility(View.GONE);
 				styleLayer.setVisibility(View.VISIBLE);
 
-				Animation slideoneAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
-				styleLayer.startAnimation(slideoneAnimation);
+				Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
+				styleLayer.startAnimation(slideIn);
 			}
 
 		}
@@ -432,8 +432,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				{
 					// When data is null, for example on cancel, this throws. The catch absorbs it
 					// and the canvas keeps its current image.
-					Bundle mB = data.getExtras();
-					String result = mB.getString("savepath");
+					Bundle extras = data.getExtras();
+					String result = extras.getString("savepath");
 					if (result != null)
 					{
 						savedPath = result;
@@ -530,8 +530,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	private String getPathFromUri(Uri uri)
 	{
 		String photoPath;
-		ContentResolver cr = this.getContentResolver();
-		Cursor cursor = cr.query(uri, null, null, null, null);
+		ContentResolver resolver = this.getContentResolver();
+		Cursor cursor = resolver.query(uri, null, null, null, null);
 		// With no cursor, row or DATA column the URI path itself is used as the file path.
 		// Otherwise the DATA column of the first row is read.
 		if (cursor == null)
@@ -659,12 +659,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onImageSelected(int imagePath)
+	public void onImageSelected(int imageResId)
 	{
 
 		// The parameter is a drawable resource id. stickerDialog must already exist, because the
 		// showing check dereferences it.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), imagePath);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), imageResId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 		if (stickerDialog.isShowing())
 			stickerDialog.dismiss();
@@ -873,12 +873,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	final String saveImageToDisk()
 	{
 
-		String fname = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name) + System.currentTimeMillis() + ".png";
+		String fileName = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name) + System.currentTimeMillis() + ".png";
 
-		File file = new File(fname);
+		File file = new File(fileName);
 		// Creates any missing parent directories before the stream is opened.
 		file.getParentFile().mkdirs();
-		try (OutputStream out = new FileOutputStream(fname))
+		try (OutputStream out = new FileOutputStream(fileName))
 		{
 			Bitmap b = cropToContent(currentBitmap);
 			b.compress(Bitmap.CompressFormat.PNG, 90, out);
@@ -894,7 +894,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			e.printStackTrace();
 		}
 		// The path is returned even when writing failed.
-		return fname;
+		return fileName;
 	}
 
 	// Crops the bitmap to the bounds of its non-transparent pixels
