@@ -97,7 +97,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     private int outlineColor = Color.WHITE;
     Bitmap bitmapToSave;
     LoadingDialog loadingDialog;
-    String tempPath;
+    String imagePath;
     Dialog textDialog;
     Xpqetrasajo1 textEditView;
     ImageView keyboardIconView, styleIconView, textColorView, backColorView, shadowColorView, alignIconView, colorOkView;

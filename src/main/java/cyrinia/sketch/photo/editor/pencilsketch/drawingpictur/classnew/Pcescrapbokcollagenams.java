@@ -124,7 +124,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	GridView textColorGrid;
 	PaletteAdapter shadowColorAdapter;
 	ColorAdapter backgroundColorAdapter;
-	String label;
+	String imagePath;
 	GradientAdapter textColorAdapter;
 	
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })

@@ -41,9 +41,9 @@ public class SaveImage extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		// A zero-width or zero-height bitmap skips the save and leaves owner.label unchanged.
+		// A zero-width or zero-height bitmap skips the save and leaves owner.imagePath unchanged.
 		if (this.width != 0 && this.height != 0) {
-			this.owner.label = this.owner.saveImage();
+			this.owner.imagePath = this.owner.saveImage();
 		}
 		return null;
 	}
@@ -60,10 +60,10 @@ public class SaveImage extends AsyncTask {
 		owner.prefsEditor.commit();
 
 		MediaScannerConnection.scanFile(owner.getApplicationContext(),
-				new String[] { owner.label }, null, null);
+				new String[] { owner.imagePath }, null, null);
 
 		Intent GoNext = new Intent(this.context, Polaitosdosii1.class);
-		GoNext.setData(Uri.parse(this.owner.label));
+		GoNext.setData(Uri.parse(this.owner.imagePath));
 		this.context.startActivity(GoNext);
 
 		this.owner.showInterstitialAd();

@@ -38,9 +38,9 @@ public class SavePhotoTask extends AsyncTask {
 
     protected Void savePhoto(Void... params) {
         try {
-            // This runs on the background thread. If the save is interrupted, tempPath keeps its
+            // This runs on the background thread. If the save is interrupted, imagePath keeps its
             // previous value, and onSaved still uses it.
-            this.activity.tempPath = this.activity.saveImageToStorage();
+            this.activity.imagePath = this.activity.saveImageToStorage();
             return null;
         } catch (InterruptedException e1) {
             e1.printStackTrace();
@@ -59,9 +59,9 @@ public class SavePhotoTask extends AsyncTask {
         this.activity.prefsEditor.putInt("sharecollage", 2);
         this.activity.prefsEditor.commit();
         // Registers the saved file with the media scanner so other apps can find it.
-        new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(this.activity.tempPath), new Integer(0).toString());
+        new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(this.activity.imagePath), new Integer(0).toString());
         Intent editPhoto = new Intent(this.context, Polaitosdosii1.class);
-        editPhoto.setData(Uri.parse(this.activity.tempPath));
+        editPhoto.setData(Uri.parse(this.activity.imagePath));
         this.context.startActivity(editPhoto);
         this.activity.showInterstitialAd();
         super.onPostExecute(result);
