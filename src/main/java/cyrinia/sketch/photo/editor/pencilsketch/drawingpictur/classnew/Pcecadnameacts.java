@@ -439,7 +439,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
-            textEditView.setBackgroundColor(0);
+            textEditView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             backgroundColor = color;
             textEditView.setBackgroundColor(color);
@@ -454,7 +454,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
-            textEditView.setShadowLayer(0.01f, -3, 3, 0);
+            textEditView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
         } else {
             shadowColor = color;
             textEditView.setShadowLayer(0.01f, -3, 3, color);

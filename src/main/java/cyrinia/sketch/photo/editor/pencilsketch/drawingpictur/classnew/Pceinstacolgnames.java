@@ -150,10 +150,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         setContentView(R.layout.extracollaegmm);
         prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        // 0000 is an octal literal equal to 0, meaning fully transparent. The text starts with no
-        // background and no shadow colour.
-        textBackgroundColor = 0000;
-        textShadowColor = 0000;
+        // The text starts with no background and no shadow colour.
+        textBackgroundColor = Color.TRANSPARENT;
+        textShadowColor = Color.TRANSPARENT;
         savedPath = null;
         // The flag stays true while this screen is the one in front. onClick clears it before
         // starting any activity for a result.
@@ -365,10 +364,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED. This activity finishes only if flagEnabled is still set. Every
+        // This activity finishes only if flagEnabled is still set. Every
         // path that starts a child activity clears the flag first, so a cancel from those children
         // does not close this screen. The switch below still runs after a cancel.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if(AppState.flagEnabled) {
                 AppState.flagEnabled = false;
                 finish();
@@ -486,7 +485,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                 src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(outlineBitmap);
         // Clear canvas
-        canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         // Blurred alpha mask around the shape forms the outline
         Paint borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
@@ -614,8 +613,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
             pickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            textBackgroundColor = 0000;
-            textEditor.setBackgroundColor(0000);
+            textBackgroundColor = Color.TRANSPARENT;
+            textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             textBackgroundColor = color;
             textEditor.setBackgroundColor(color);
@@ -633,10 +632,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
             pickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            textShadowColor = 0000;
+            textShadowColor = Color.TRANSPARENT;
             // The shadow is offset 3 px left and 3 px down with an almost zero blur. A colour of 0
             // leaves the shadow layer set but invisible.
-            textEditor.setShadowLayer(0.01f, -3, 3, 0000);
+            textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
         } else {
             textShadowColor = color;
             textEditor.setShadowLayer(0.01f, -3, 3, color);

@@ -515,7 +515,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 									data.getStringExtra("path"));
 							// Pads with a 10 px white frame on every side. Example: a 500x400
 							// image becomes 520x420.
-							AppState.back_bmp = addBorder(AppState.back_bmp, (int)10);
+							AppState.back_bmp = addBorder(AppState.back_bmp, 10);
 							Drawable drawable = new BitmapDrawable(getResources(), AppState.back_bmp);
 							stickerView.addSticker(new DrawableSticker(drawable));
 						}

@@ -224,7 +224,6 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	 }
 
 	public Bitmap blur(Bitmap source, float radius) {
-		new BlurUtil();
 		return BlurUtil.blur(this, source, radius);
 	}
 
@@ -278,10 +277,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			AppState.flagEnabled = false;
 			// The picker launches only when external storage reports "mounted". Request 600 adds
 			// the picked image as a sticker.
-			if (Environment.getExternalStorageState().equals("mounted")) {
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				Intent pickIntent = new Intent();
 				pickIntent.setType("image/*");
-				pickIntent.setAction("android.intent.action.PICK");
+				pickIntent.setAction(Intent.ACTION_PICK);
 				AppState.hasFeature = true;
 				startActivityForResult(
 						Intent.createChooser(pickIntent, "Select Image From"),
@@ -306,10 +305,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			this.styleInclude.setVisibility(View.GONE);
 			
 			AppState.flagEnabled = false;
-			if (Environment.getExternalStorageState().equals("mounted")) {
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				Intent pickIntent = new Intent();
 				pickIntent.setType("image/*");
-				pickIntent.setAction("android.intent.action.PICK");
+				pickIntent.setAction(Intent.ACTION_PICK);
 				AppState.hasFeature = true;
 				// Request 300 replaces the background instead of adding a sticker.
 				startActivityForResult(
@@ -380,10 +379,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// A cancelled result (code 0) closes the activity only while flagEnabled is still true.
+		// A cancelled result closes the activity only while flagEnabled is still true.
 		// Both picker buttons clear it before launching, so cancelling a picker does not close the
 		// editor. The switch below still runs after finish().
-		if (resultCode == 0 && AppState.flagEnabled == true)
+		if (resultCode == RESULT_CANCELED && AppState.flagEnabled)
 		{
 			AppState.flagEnabled = false;
 			finish();
