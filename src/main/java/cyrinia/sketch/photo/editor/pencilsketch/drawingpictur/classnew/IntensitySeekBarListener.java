@@ -18,14 +18,14 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Radius 0 shows blankBitmap unblurred and sets the radius to 1, so it is never 0 after a
 		// release.
-		if (owner.cascadeProgress == 0) {
-			owner.cascadeProgress = 1;
-			owner.cascadeBitmap = AppState.blankBitmap;
+		if (owner.blurRadius == 0) {
+			owner.blurRadius = 1;
+			owner.blurredBitmap = AppState.blankBitmap;
 		} else {
-			owner.cascadeBitmap = owner.blur(AppState.blankBitmap,
-					owner.cascadeProgress);
+			owner.blurredBitmap = owner.blur(AppState.blankBitmap,
+					owner.blurRadius);
 		}
-		owner.cascadeImage.setImageBitmap(owner.cascadeBitmap);
+		owner.blurredBackgroundView.setImageBitmap(owner.blurredBitmap);
 	}
 
 	@Override
@@ -35,6 +35,6 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		owner.cascadeProgress = progress;
+		owner.blurRadius = progress;
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 /**
- * strokeWidth holds this seekbar's progress; a value outside 0 to 4 changes nothing on release.
+ * cascadeLevel holds this seekbar's progress; a value outside 0 to 4 changes nothing on release.
  */
 class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     final Pcecadnameacts activity;
@@ -18,7 +18,7 @@ class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     public void onStopTrackingTouch(SeekBar seekBar) {
         // With n as the level, visible layers shrink from full width to 50 percent in n + 1 equal
         // steps of 50 / (n + 1) percent.
-        if (activity.strokeWidth == 0) {
+        if (activity.cascadeLevel == 0) {
             activity.cascadeView2.setVisibility(View.GONE);
             activity.cascadeView3.setVisibility(View.GONE);
             activity.cascadeView4.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
             activity.cascade6Params.height = activity.screenWidth * 50 / 100;
             activity.cascade6Params.width = activity.screenWidth * 50 / 100;
 
-        } else if (activity.strokeWidth == 1) {
+        } else if (activity.cascadeLevel == 1) {
             activity.cascadeView2.setVisibility(View.VISIBLE);
             activity.cascadeView3.setVisibility(View.GONE);
             activity.cascadeView4.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
             activity.cascade6Params.height = activity.screenWidth * 50 / 100;
             activity.cascade6Params.width = activity.screenWidth * 50 / 100;
 
-        } else if (activity.strokeWidth == 2) {
+        } else if (activity.cascadeLevel == 2) {
             activity.cascadeView2.setVisibility(View.VISIBLE);
             activity.cascadeView3.setVisibility(View.VISIBLE);
             activity.cascadeView4.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
             activity.cascade6Params.height = activity.screenWidth * 50 / 100;
             activity.cascade6Params.width = activity.screenWidth * 50 / 100;
 
-        } else if (activity.strokeWidth == 3) {
+        } else if (activity.cascadeLevel == 3) {
             activity.cascadeView2.setVisibility(View.VISIBLE);
             activity.cascadeView3.setVisibility(View.VISIBLE);
             activity.cascadeView4.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
             activity.cascade6Params.height = activity.screenWidth * 50 / 100;
             activity.cascade6Params.width = activity.screenWidth * 50 / 100;
 
-        } else if (activity.strokeWidth == 4) {
+        } else if (activity.cascadeLevel == 4) {
             activity.cascadeView2.setVisibility(View.VISIBLE);
             activity.cascadeView3.setVisibility(View.VISIBLE);
             activity.cascadeView4.setVisibility(View.VISIBLE);
@@ -135,6 +135,6 @@ class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only records the value; sizes and visibility change when the touch ends.
-        activity.strokeWidth = progress;
+        activity.cascadeLevel = progress;
     }
 }

@@ -90,7 +90,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     private SeekBar levelSeekBar;
     Bitmap previewBitmap;
     int blurRadius = 25;
-    int strokeWidth;
+    int cascadeLevel;
     int screenWidth;
     private Point screenSize = new Point();
     int overlayResId = R.drawable.whitenone;

@@ -62,7 +62,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Pcescrapbokcollagenams extends Activity implements View.OnClickListener,ItemSelectListener {
 	public static String savedPath;
-	Bitmap cascadeBitmap;
+	Bitmap blurredBitmap;
 	Bitmap collageBitmap;
 	private GridView stickerGrid;
 	ImageAdapter stickerAdapter;
@@ -106,11 +106,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	private InterstitialAd interstitialAd;
 
 	private Point screenSize;
-	int cascadeProgress = 25;
+	int blurRadius = 25;
 	private int selectedFill = -1;
 	private int canvasSize = 400;
-	private SeekBar cascadeSeekBar;
-	ImageView cascadeImage;
+	private SeekBar blurSeekBar;
+	ImageView blurredBackgroundView;
 	
 	private AdView dialogAdView;
 	ImageView keyboardButton;
@@ -181,10 +181,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		this.stickerInclude.setVisibility(View.GONE);
 		this.styleInclude.setVisibility(View.GONE);
 
-		this.cascadeImage = (ImageView) findViewById(R.id.Cascadingimgnumber1);
-		// A radius of 25 matches the slider's starting progress (25) and cascadeProgress.
-		this.cascadeBitmap = blur(AppState.blankBitmap, 25.0F);
-		this.cascadeImage.setImageBitmap(this.cascadeBitmap);
+		this.blurredBackgroundView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+		// A radius of 25 matches the slider's starting progress (25) and blurRadius.
+		this.blurredBitmap = blur(AppState.blankBitmap, 25.0F);
+		this.blurredBackgroundView.setImageBitmap(this.blurredBitmap);
 
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
@@ -192,14 +192,14 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		// Screen width is used for both dimensions, so the background and sticker canvas are
 		// square.
 		canvasSize = size.x;
-		this.cascadeImage.getLayoutParams().width = canvasSize;
-		this.cascadeImage.getLayoutParams().height = canvasSize;
+		this.blurredBackgroundView.getLayoutParams().width = canvasSize;
+		this.blurredBackgroundView.getLayoutParams().height = canvasSize;
 		this.stickerView.getLayoutParams().width = canvasSize;
 		this.stickerView.getLayoutParams().height = canvasSize;
 
-		this.cascadeSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
-		this.cascadeSeekBar.setProgress(25);
-		this.cascadeSeekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
+		this.blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+		this.blurSeekBar.setProgress(25);
+		this.blurSeekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
 
 		this.stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
 
@@ -357,14 +357,14 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	@Override
 	public void onItemSelected(int color) {
 		// Replaces the shared background with a screen-sized bitmap filled with the chosen colour.
-		// The slider and cascadeProgress drop to 0, matching the unblurred image now shown.
+		// The slider and blurRadius drop to 0, matching the unblurred image now shown.
 		this.selectedFill = color;
 		AppState.blankBitmap = Bitmap.createBitmap(screenSize.x,
 				screenSize.y, Bitmap.Config.ARGB_8888);
 		AppState.blankBitmap.eraseColor(color);
-		this.cascadeImage.setImageBitmap(AppState.blankBitmap);
-		cascadeProgress = 0;
-		cascadeSeekBar.setProgress(0);
+		this.blurredBackgroundView.setImageBitmap(AppState.blankBitmap);
+		blurRadius = 0;
+		blurSeekBar.setProgress(0);
 	}
 	
 	@Override
@@ -372,9 +372,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		// A texture replaces the background at its decoded resource size, not screen size. The
 		// slider is reset to 0 as for colours.
 		AppState.blankBitmap = BitmapFactory.decodeResource(getResources(), resId);
-		this.cascadeImage.setImageBitmap(AppState.blankBitmap);
-		cascadeProgress = 0;
-		cascadeSeekBar.setProgress(0);
+		this.blurredBackgroundView.setImageBitmap(AppState.blankBitmap);
+		blurRadius = 0;
+		blurSeekBar.setProgress(0);
 	}
 
 	@Override
@@ -425,8 +425,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                 }
                 
                 AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, path);
-				this.cascadeBitmap = blur(AppState.blankBitmap, 25.0F);
-				this.cascadeImage.setImageBitmap(cascadeBitmap);
+				this.blurredBitmap = blur(AppState.blankBitmap, 25.0F);
+				this.blurredBackgroundView.setImageBitmap(blurredBitmap);
 			}
 		}
 		break;
