@@ -146,7 +146,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdCloseListener4(this));
         loadInterstitialAd();
-        bannerAdView = (AdView) findViewById(R.id.mainLayout1);
+        bannerAdView = findViewById(R.id.mainLayout1);
         if (AppState.isNetworkAvailable(getApplicationContext())) {
             bannerAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         } else {
@@ -190,8 +190,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         // level (all five layers) is applied here.
         levelSeekBar.setProgress(4);
         levelListener.onStopTrackingTouch(levelSeekBar);
-        SwatchBuilder.populateDrawableSwatches(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
-        SwatchBuilder.populateColorSwatches(this, (LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
+        SwatchBuilder.populateDrawableSwatches(this, findViewById(R.id.secondlinoouterfrmas), this, 20);
+        SwatchBuilder.populateColorSwatches(this, findViewById(R.id.liouterfrmas), this, 20);
     }
 
     /** Shows AppState.blankBitmap sharp in the centre and blurred at radius 25 in the layers and overlay. */
@@ -336,7 +336,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         if (stickerBannerAdView != null) {
             stickerBannerAdView.destroy();
         }
-        stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+        stickerBannerAdView = stickerDialog.findViewById(R.id.mainLayout1);
         if (AppState.isNetworkAvailable(getApplicationContext())) {
             stickerBannerAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         } else {

@@ -165,7 +165,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
             try{
                 if (AppState.isNetworkAvailable(getApplicationContext())) {
-                    bannerAdView = (AdView) findViewById(R.id.mainLayout1);
+                    bannerAdView = findViewById(R.id.mainLayout1);
 
                     AdRequest adRequest = new AdRequest.Builder()
                             .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -174,7 +174,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
                     bannerAdView.loadAd(adRequest);
                 } else {
-                    bannerAdView = (AdView) findViewById(R.id.mainLayout1);
+                    bannerAdView = findViewById(R.id.mainLayout1);
                     // When offline, the banner is kept but collapsed to zero height. Any exception
                     // while setting up the ad is ignored.
                     bannerAdView.getLayoutParams().height = 0;
@@ -219,8 +219,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerView.setOnStickerOperationListener(new StickerEventListener(this));
         // Fills the two swatch rows, 20 items each. Taps come back through onItemChosen and
         // onItemSelected.
-        SwatchBuilder.populateDrawableSwatches(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this,20);
-        SwatchBuilder.populateColorSwatches(this, (LinearLayout) findViewById(R.id.liouterfrmas), this,20);
+        SwatchBuilder.populateDrawableSwatches(this, findViewById(R.id.secondlinoouterfrmas), this,20);
+        SwatchBuilder.populateColorSwatches(this, findViewById(R.id.liouterfrmas), this,20);
     }
 
     @SuppressLint("NewApi")
@@ -519,7 +519,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout relativeLayout = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
+        RelativeLayout relativeLayout = textDialog.findViewById(R.id.colfnots);
         // The text panel takes the screen height divided by 2.2. For example, 1920 px gives 872
         // px.
         relativeLayout.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
@@ -661,24 +661,24 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             stickerBannerAdView.destroy();
         }
         if (AppState.isNetworkAvailable(getApplicationContext())) {
-            stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAdView = stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true)
                     .build();
             stickerBannerAdView.loadAd(adRequest);
         } else {
-            stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAdView = stickerDialog.findViewById(R.id.mainLayout1);
             stickerBannerAdView.getLayoutParams().height = 0;
         }
         stickerGrid = stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.firstTool, this);
         stickerGrid.setAdapter(stickerAdapter);
-        sticker1View = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-        sticker8View = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-        sticker2View = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-        sticker5View = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-        sticker7View = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+        sticker1View = stickerDialog.findViewById(R.id.imgstcka1);
+        sticker8View = stickerDialog.findViewById(R.id.imgstcka8);
+        sticker2View = stickerDialog.findViewById(R.id.imgstcka2);
+        sticker5View = stickerDialog.findViewById(R.id.imgstcka5);
+        sticker7View = stickerDialog.findViewById(R.id.imgstcka7);
         sticker1View.setOnClickListener(new StyleOptionOneClickListener(this));
         sticker8View.setOnClickListener(new StyleOptionTwoClickListener(this));
         sticker2View.setOnClickListener(new StyleOptionThreeClickListener(this));

@@ -155,7 +155,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		interstitialAd.setAdListener(new AdCloseListener2(this));
 		loadInterstitialAd();
 
-		stickerView = (StickerView)findViewById(R.id.imgestickerview);
+		stickerView = findViewById(R.id.imgestickerview);
 		stickerView.setBackgroundColor(Color.WHITE);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
@@ -170,7 +170,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		styleLayer.setVisibility(View.GONE);
 
 		// Canvas
-		canvasImage = (ImgTouchvi)findViewById(R.id.Cascadingimgnumber1);
+		canvasImage = findViewById(R.id.Cascadingimgnumber1);
 		// The canvas starts on whatever AppState.blankBitmap currently holds.
 		canvasImage.setImageBitmap(AppState.blankBitmap);
 		canvasImage.setVisibility(View.VISIBLE);
@@ -178,8 +178,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
 
 		// Texture and colour swatches; taps come back through onItemChosen and onItemSelected.
-		SwatchLoader.populateDrawableSwatches(this, (LinearLayout)findViewById(R.id.secondlinoouterfrmas), this, 20);
-		SwatchLoader.populateColorSwatches(this, (LinearLayout)findViewById(R.id.liouterfrmas), this, 20);
+		SwatchLoader.populateDrawableSwatches(this, findViewById(R.id.secondlinoouterfrmas), this, 20);
+		SwatchLoader.populateColorSwatches(this, findViewById(R.id.liouterfrmas), this, 20);
 	}
 
 	/**
@@ -573,32 +573,32 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
 		textDialog.show();
 
-		RelativeLayout rootLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
+		RelativeLayout rootLayout = textDialog.findViewById(R.id.colfnots);
 		// Limits the panel to screen height / 2.2. Example: 1920 px gives 872 px.
 		rootLayout.getLayoutParams().height = (int)((Polaitosdosie1.screenHeight) / 2.2);
 
-		keyboardTab = (ImageView)textDialog.findViewById(R.id.imcviersd);
-		styleTab = (ImageView)textDialog.findViewById(R.id.stylersds);
-		colorTab = (ImageView)textDialog.findViewById(R.id.colotxts);
-		backColorTab = (ImageView)textDialog.findViewById(R.id.backcoltxts);
-		shadowColorTab = (ImageView)textDialog.findViewById(R.id.shodicolors);
-		alignTab = (ImageView)textDialog.findViewById(R.id.txtliersd);
+		keyboardTab = textDialog.findViewById(R.id.imcviersd);
+		styleTab = textDialog.findViewById(R.id.stylersds);
+		colorTab = textDialog.findViewById(R.id.colotxts);
+		backColorTab = textDialog.findViewById(R.id.backcoltxts);
+		shadowColorTab = textDialog.findViewById(R.id.shodicolors);
+		alignTab = textDialog.findViewById(R.id.txtliersd);
 
-		colorOkayButton = (ImageView)textDialog.findViewById(R.id.colookays);
+		colorOkayButton = textDialog.findViewById(R.id.colookays);
 
-		textEditor = (Xpqetrasajo1)textDialog.findViewById(R.id.shoeditr);
+		textEditor = textDialog.findViewById(R.id.shoeditr);
 		textEditor.setOnFocusChangeListener(new TextFocusChangeListener(this));
 		textEditor.requestFocus();
-		textGrid = (GridView)textDialog.findViewById(R.id.gritxtsd);
-		textColorGrid = (GridView)textDialog.findViewById(R.id.colotgrids);
-		backgroundColorGrid = (GridView)textDialog.findViewById(R.id.gricolors);
-		shadowColorGrid = (GridView)textDialog.findViewById(R.id.gridoldf);
+		textGrid = textDialog.findViewById(R.id.gritxtsd);
+		textColorGrid = textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
 
-		backgroundOpacityLayout = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-		shadowOpacityLayout = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		backgroundOpacityLayout = textDialog.findViewById(R.id.linkabkers);
+		shadowOpacityLayout = textDialog.findViewById(R.id.bolerods);
 
-		opacitySeekBar = (SeekBar)textDialog.findViewById(R.id.sekbropcitys);
-		shadowSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);
+		opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
+		shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
 		textEditor.setGravity(Gravity.CENTER);
 
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(this));
@@ -756,25 +756,25 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		// collapsed to zero height.
 		if (AppState.isNetworkAvailable(getApplicationContext()))
 		{
-			adView = (AdView)stickerDialog.findViewById(R.id.mainLayout1);
+			adView = stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 			adView.loadAd(adRequest);
 		}
 		else
 		{
-			adView = (AdView)stickerDialog.findViewById(R.id.mainLayout1);
+			adView = stickerDialog.findViewById(R.id.mainLayout1);
 			adView.getLayoutParams().height = 0;
 		}
 
-		stickerGrid = (GridView)stickerDialog.findViewById(R.id.gristickers);
+		stickerGrid = stickerDialog.findViewById(R.id.gristickers);
 		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.firstTool, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
-		stickerIcon1 = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
-		stickerIcon8 = (ImageView)stickerDialog.findViewById(R.id.imgstcka8);
-		stickerIcon2 = (ImageView)stickerDialog.findViewById(R.id.imgstcka2);
-		stickerIcon5 = (ImageView)stickerDialog.findViewById(R.id.imgstcka5);
-		stickerIcon7 = (ImageView)stickerDialog.findViewById(R.id.imgstcka7);
+		stickerIcon1 = stickerDialog.findViewById(R.id.imgstcka1);
+		stickerIcon8 = stickerDialog.findViewById(R.id.imgstcka8);
+		stickerIcon2 = stickerDialog.findViewById(R.id.imgstcka2);
+		stickerIcon5 = stickerDialog.findViewById(R.id.imgstcka5);
+		stickerIcon7 = stickerDialog.findViewById(R.id.imgstcka7);
 
 		stickerIcon1.setOnClickListener(new ItemAClickListener(this));
 

@@ -154,7 +154,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			// topAdView is assigned in both branches so the lifecycle methods can pause it.
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
 
-				topAdView = (AdView) findViewById(R.id.mainLayout1);
+				topAdView = findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 						"YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 	
@@ -162,13 +162,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			}
 			else
 			{
-				topAdView = (AdView) findViewById(R.id.mainLayout1);
+				topAdView = findViewById(R.id.mainLayout1);
 				topAdView.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
 		}
 
-		this.stickerView = (StickerView) findViewById(R.id.imgestickerview);
+		this.stickerView = findViewById(R.id.imgestickerview);
 		this.stickerView.setBackgroundColor(Color.WHITE);
 		this.stickerView.setLocked(false);
 		this.stickerView.setConstrained(true);
@@ -181,7 +181,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		this.stickerInclude.setVisibility(View.GONE);
 		this.styleInclude.setVisibility(View.GONE);
 
-		this.blurredBackgroundView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+		this.blurredBackgroundView = findViewById(R.id.Cascadingimgnumber1);
 		// A radius of 25 matches the slider's starting progress (25) and blurRadius.
 		this.blurredBitmap = blur(AppState.blankBitmap, 25.0F);
 		this.blurredBackgroundView.setImageBitmap(this.blurredBitmap);
@@ -197,16 +197,16 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		this.stickerView.getLayoutParams().width = canvasSize;
 		this.stickerView.getLayoutParams().height = canvasSize;
 
-		this.blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+		this.blurSeekBar = findViewById(R.id.secondskbarcadcading);
 		this.blurSeekBar.setProgress(25);
 		this.blurSeekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
 
 		this.stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
 
 		SwatchLoader.populateDrawableSwatches(this,
-				(LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
+				findViewById(R.id.secondlinoouterfrmas), this, 20);
 		SwatchLoader.populateColorSwatches(this,
-				(LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
+				findViewById(R.id.liouterfrmas), this, 20);
 	}
 
 	@SuppressLint("NewApi")
@@ -514,28 +514,28 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         
-        RelativeLayout panelLayout = (RelativeLayout) textDialog.findViewById(R.id.colfnots); 
+        RelativeLayout panelLayout = textDialog.findViewById(R.id.colfnots); 
         // Takes about 45% of screen height, for example 1920 / 2.2 = 872 pixels.
         panelLayout.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
         
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleButton = (ImageView) textDialog.findViewById(R.id.stylersds);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backgroundColorButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        alignButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        colorOkButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        styledEditText = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        keyboardButton = textDialog.findViewById(R.id.imcviersd);
+        styleButton = textDialog.findViewById(R.id.stylersds);
+        textColorButton = textDialog.findViewById(R.id.colotxts);
+        backgroundColorButton = textDialog.findViewById(R.id.backcoltxts);
+        shadowColorButton = textDialog.findViewById(R.id.shodicolors);
+        alignButton = textDialog.findViewById(R.id.txtliersd);
+        colorOkButton = textDialog.findViewById(R.id.colookays);
+        styledEditText = textDialog.findViewById(R.id.shoeditr);
         styledEditText.setOnFocusChangeListener(new TextFocusChangeListener2(this));
         styledEditText.requestFocus();
-        textFontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        backgroundOpacityLayout  = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        shadowOpacityLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-        shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+        textFontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundOpacityLayout  = textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityLayout = textDialog.findViewById(R.id.bolerods);
+        opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         
         styledEditText.setGravity(Gravity.CENTER);
         
@@ -674,34 +674,34 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		if (AppState
 				.isNetworkAvailable(Pcescrapbokcollagenams.this.getApplicationContext())) {
 
-			dialogAdView = (AdView) this.stickerDialog
+			dialogAdView = this.stickerDialog
 					.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 					"YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 			dialogAdView.loadAd(adRequest);
 		} else {
-			dialogAdView = (AdView) this.stickerDialog
+			dialogAdView = this.stickerDialog
 					.findViewById(R.id.mainLayout1);
 			dialogAdView.getLayoutParams().height = 0;
 		}
 
-		this.stickerGrid = ((GridView) this.stickerDialog
-				.findViewById(R.id.gristickers));
+		this.stickerGrid = this.stickerDialog
+				.findViewById(R.id.gristickers);
 		this.stickerAdapter = new ImageAdapter(this,
 				R.layout.loadxasdc1, EditToolType.firstTool,
 				this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
 
-		this.sticker1Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka1));
-		this.sticker8Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka8));
-		this.sticker2Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka2));
-		this.sticker5Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka5));
-		this.sticker7Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka7));
+		this.sticker1Image = this.stickerDialog
+				.findViewById(R.id.imgstcka1);
+		this.sticker8Image = this.stickerDialog
+				.findViewById(R.id.imgstcka8);
+		this.sticker2Image = this.stickerDialog
+				.findViewById(R.id.imgstcka2);
+		this.sticker5Image = this.stickerDialog
+				.findViewById(R.id.imgstcka5);
+		this.sticker7Image = this.stickerDialog
+				.findViewById(R.id.imgstcka7);
 
 		this.sticker1Image.setOnClickListener(new SelectFirstToolClickListener(this));
 		this.sticker8Image.setOnClickListener(new SelectSecondToolClickListener(this));

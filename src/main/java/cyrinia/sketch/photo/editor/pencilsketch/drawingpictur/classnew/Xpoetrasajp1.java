@@ -48,14 +48,14 @@ public class Xpoetrasajp1 extends Activity implements ItemLockedListener {
             finish();
             return;
         }
-        preview = (Axtoralud1) findViewById(R.id.effectpreview);
+        preview = findViewById(R.id.effectpreview);
         preview.setBitmap(input);
         fullLoader = new FilterImageLoader(this, 0, input.getWidth(), input.getHeight(), input);
         // Thumbnails are filtered from a copy the size of one strip cell.
         int side = Math.max(1, screen.x / 6);
         Bitmap thumb = ThumbnailUtils.extractThumbnail(input, side, side);
         thumbLoader = new FilterImageLoader(this, R.drawable.ic_empty, side, side, thumb);
-        Axtoralui1 strip = (Axtoralui1) findViewById(R.id.effectstrip);
+        Axtoralui1 strip = findViewById(R.id.effectstrip);
         strip.setOnItemLockedListener(this);
         strip.populate(this, thumbLoader, thumb, thumb, new ArrayList(), screen, EffectConfig.effects);
         findViewById(R.id.effectapply).setOnClickListener(v -> apply(preview.getResultBitmap()));
