@@ -18,22 +18,22 @@ class BackgroundColorClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.backgroundColorButton.setBackgroundResource(R.color.backpintpaint);
 		owner.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.textButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		owner.textFontGrid.setVisibility(View.GONE);
-		owner.paletteGrid.setVisibility(View.GONE);
-		owner.colorGrid.setVisibility(View.VISIBLE);
-		owner.toolbarLayout.setVisibility(View.VISIBLE);
-		owner.oldGrid.setVisibility(View.GONE);
-		owner.boldLayout.setVisibility(View.GONE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.backgroundColorGrid.setVisibility(View.VISIBLE);
+		owner.backgroundOpacityLayout.setVisibility(View.VISIBLE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.shadowOpacityLayout.setVisibility(View.GONE);
 
-		owner.colorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
-		owner.colorGrid.setAdapter(owner.colorAdapter);
+		owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
+		owner.backgroundColorGrid.setAdapter(owner.backgroundColorAdapter);
 	}
 }

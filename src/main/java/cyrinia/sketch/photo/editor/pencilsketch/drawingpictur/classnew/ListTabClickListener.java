@@ -7,7 +7,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 
 /**
- * Highlights shadowColorTab and shows oldFilterGrid plus boldLayout, hiding the other panels.
+ * Highlights shadowColorTab and shows shadowColorGrid plus shadowOpacityLayout, hiding the other panels.
  */
 class ListTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -23,7 +23,7 @@ class ListTabClickListener implements View.OnClickListener {
         // Every tab except shadowColorTab is reset to nobtnselctors, so exactly one highlight
         // remains.
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
 
@@ -45,7 +45,7 @@ class ListTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity
@@ -57,27 +57,27 @@ class ListTabClickListener implements View.OnClickListener {
         activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(
                 View.GONE);
-        activity.paletteGrid.setVisibility(
+        activity.textColorGrid.setVisibility(
                 View.GONE);
-        activity.colorGrid.setVisibility(
+        activity.backgroundColorGrid.setVisibility(
                 View.GONE);
-        activity.oldFilterGrid.setVisibility(
+        activity.shadowColorGrid.setVisibility(
                 View.VISIBLE);
-        activity.sizeLayout.setVisibility(
+        activity.backgroundOpacityLayout.setVisibility(
                 View.GONE);
-        activity.boldLayout.setVisibility(
+        activity.shadowOpacityLayout.setVisibility(
                 View.VISIBLE);
 
         // A new PaletteAdapter over EditToolType.colors replaces the previous one on every click
-        // and is kept in activity.textureAdapter.
+        // and is kept in activity.shadowColorAdapter.
         activity
-                .textureAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
+                .shadowColorAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
                 EditToolType.colors
                 , activity);
-        activity.oldFilterGrid
+        activity.shadowColorGrid
                 .setAdapter(
                         activity
-                                .textureAdapter);
+                                .shadowColorAdapter);
 
     }
 

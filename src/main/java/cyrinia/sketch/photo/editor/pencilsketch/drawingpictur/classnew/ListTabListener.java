@@ -6,8 +6,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
 
 /**
- * Tab for colorGrid: highlights backColorView, calls hideKeyboard on textEditView, and shows
- * colorGrid with linkLayout while hiding the other panels. All four tab listeners must touch the
+ * Tab for backgroundColorGrid: highlights backColorView, calls hideKeyboard on textEditView, and shows
+ * backgroundColorGrid with backgroundOpacityLayout while hiding the other panels. All four tab listeners must touch the
  * same views, or an old highlight or panel lingers.
  */
 class ListTabListener
@@ -24,22 +24,22 @@ class ListTabListener
 
     public void onClick(View view)
     {
-        activity.fontIconView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorView.setBackgroundResource(R.color.backpintpaint);
-        activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIconView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorSwatchGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.VISIBLE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.VISIBLE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // Each tap builds and attaches a new ColorAdapter over EditToolType.colors.
-        activity.styleAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.styleAdapter);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

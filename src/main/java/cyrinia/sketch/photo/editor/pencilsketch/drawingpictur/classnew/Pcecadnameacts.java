@@ -90,28 +90,28 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
     private SeekBar levelSeekBar;
     Bitmap previewBitmap;
     int blurRadius = 25;
-    int strokeWidth;
+    int cascadeLevel;
     int screenWidth;
     private Point screenSize = new Point();
     int overlayResId = R.drawable.whitenone;
     private int outlineColor = Color.WHITE;
     Bitmap bitmapToSave;
-    LoadingDialog fontAdapter;
-    String tempPath;
+    LoadingDialog loadingDialog;
+    String imagePath;
     Dialog textDialog;
     Xpqetrasajo1 textEditView;
-    ImageView fontIconView, styleIconView, textColorView, backColorView, shadowColorView, textStyleView, colorOkView;
-    GridView fontGrid, colorSwatchGrid, colorGrid, oldStyleGrid;
-    LinearLayout linkLayout, borderLayout;
+    ImageView keyboardIconView, styleIconView, textColorView, backColorView, shadowColorView, alignIconView, colorOkView;
+    GridView fontGrid, textColorGrid, backgroundColorGrid, shadowColorGrid;
+    LinearLayout backgroundOpacityLayout, shadowOpacityLayout;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
-    PaletteAdapter shapeAdapter;
-    ColorAdapter styleAdapter;
-    GradientAdapter colorPickerAdapter;
-    FontAdapter styleGridAdapter;
+    PaletteAdapter shadowColorAdapter;
+    ColorAdapter backgroundColorAdapter;
+    GradientAdapter textColorAdapter;
+    FontAdapter fontAdapter;
     /** Alignment step of AlignToggleListener: 1 centre, 2 left, 3 right. */
-    int sampleSize = 1;
-    int textColor;
+    int alignStep = 1;
+    int backgroundColor;
     int shadowColor;
     String[] fontPaths = {
             "fonts/fnttxts01.ttf","fonts/fnttxts02.otf","fonts/fnttxts03.TTF","fonts/fnttxts04.otf","fonts/fnttxts05.ttf",
@@ -135,7 +135,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         setContentView(R.layout.extracollaegcc);
         prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        textColor = 0;
+        backgroundColor = 0;
         shadowColor = 0;
         savedPath = null;
         // Stays set while this screen is in front; cleared before any activity is started for a result.
@@ -146,7 +146,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdCloseListener4(this));
         loadInterstitialAd();
-        bannerAdView = (AdView) findViewById(R.id.mainLayout1);
+        bannerAdView = findViewById(R.id.mainLayout1);
         if (AppState.isNetworkAvailable(getApplicationContext())) {
             bannerAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         } else {
@@ -190,8 +190,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         // level (all five layers) is applied here.
         levelSeekBar.setProgress(4);
         levelListener.onStopTrackingTouch(levelSeekBar);
-        SwatchBuilder.populateDrawableSwatches(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
-        SwatchBuilder.populateColorSwatches(this, (LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
+        SwatchBuilder.populateDrawableSwatches(this, findViewById(R.id.secondlinoouterfrmas), this, 20);
+        SwatchBuilder.populateColorSwatches(this, findViewById(R.id.liouterfrmas), this, 20);
     }
 
     /** Shows AppState.blankBitmap sharp in the centre and blurred at radius 25 in the layers and overlay. */
@@ -336,7 +336,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         if (stickerBannerAdView != null) {
             stickerBannerAdView.destroy();
         }
-        stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+        stickerBannerAdView = stickerDialog.findViewById(R.id.mainLayout1);
         if (AppState.isNetworkAvailable(getApplicationContext())) {
             stickerBannerAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         } else {
@@ -366,33 +366,33 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         textDialog.show();
         RelativeLayout gridArea = textDialog.findViewById(R.id.colfnots);
         gridArea.getLayoutParams().height = (int) (AppState.screenHeight / 2.2);
-        fontIconView = textDialog.findViewById(R.id.imcviersd);
+        keyboardIconView = textDialog.findViewById(R.id.imcviersd);
         styleIconView = textDialog.findViewById(R.id.stylersds);
         textColorView = textDialog.findViewById(R.id.colotxts);
         backColorView = textDialog.findViewById(R.id.backcoltxts);
         shadowColorView = textDialog.findViewById(R.id.shodicolors);
-        textStyleView = textDialog.findViewById(R.id.txtliersd);
+        alignIconView = textDialog.findViewById(R.id.txtliersd);
         colorOkView = textDialog.findViewById(R.id.colookays);
         textEditView = textDialog.findViewById(R.id.shoeditr);
         textEditView.setOnFocusChangeListener(new FocusKeyboardListener2(this));
         textEditView.requestFocus();
         fontGrid = textDialog.findViewById(R.id.gritxtsd);
-        colorSwatchGrid = textDialog.findViewById(R.id.colotgrids);
-        colorGrid = textDialog.findViewById(R.id.gricolors);
-        oldStyleGrid = textDialog.findViewById(R.id.gridoldf);
-        linkLayout = textDialog.findViewById(R.id.linkabkers);
-        borderLayout = textDialog.findViewById(R.id.bolerods);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundOpacityLayout = textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityLayout = textDialog.findViewById(R.id.bolerods);
         opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textEditView.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundSeekBarListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
-        fontIconView.setOnClickListener(new ToggleKeyboardClickListener2(this));
+        keyboardIconView.setOnClickListener(new ToggleKeyboardClickListener2(this));
         styleIconView.setOnClickListener(new ShowListClickListener(this));
         textColorView.setOnClickListener(new PanelTabListener(this));
         backColorView.setOnClickListener(new ListTabListener(this));
         shadowColorView.setOnClickListener(new GridTabListener(this));
-        textStyleView.setOnClickListener(new AlignToggleListener(this));
+        alignIconView.setOnClickListener(new AlignToggleListener(this));
         colorOkView.setOnClickListener(new TextApplyClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -438,10 +438,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            textColor = 0;
-            textEditView.setBackgroundColor(0);
+            backgroundColor = 0;
+            textEditView.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            textColor = color;
+            backgroundColor = color;
             textEditView.setBackgroundColor(color);
         }
         opacitySeekBar.setProgress(255);
@@ -454,7 +454,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
-            textEditView.setShadowLayer(0.01f, -3, 3, 0);
+            textEditView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
         } else {
             shadowColor = color;
             textEditView.setShadowLayer(0.01f, -3, 3, color);

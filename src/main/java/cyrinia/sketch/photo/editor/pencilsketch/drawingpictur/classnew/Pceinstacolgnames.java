@@ -78,33 +78,33 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
      */
     public static String savedPath;
     private GridView stickerGrid;
-    FontAdapter colorPaletteAdapter;
+    FontAdapter fontAdapter;
     StickerView stickerView;
     private View textureLayout;
     private View stickerLayout;
     private View styleLayout;
     Bitmap previewBitmap;
     private SeekBar blurSeekBar;
-    ImageView thumbnailView;
+    ImageView blurredBackgroundView;
     private Pcecollageinstasqure collageView;
     private InterstitialAd interstitialAd;
     private AdView bannerAdView;
     private AdView stickerBannerAdView;
     SharedPreferences.Editor prefsEditor;
-    LoadingDialog imageUtil;
+    LoadingDialog loadingDialog;
     private SharedPreferences prefs;
     private Point screenSize;
     Xpqetrasajo1 textEditor;
     Dialog textDialog;
     GridView textFontGrid;
-    GridView colorGrid;
-    GridView oldStyleGrid;
-    LinearLayout linkedLayout;
-    LinearLayout boldLayout;
+    GridView backgroundColorGrid;
+    GridView shadowColorGrid;
+    LinearLayout backgroundOpacityLayout;
+    LinearLayout shadowOpacityLayout;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
-    ColorAdapter fontAdapter;
-    ImageView imageTabView,styleTabView,colorTabView,backgroundTabView,shadowTabView,textTabView;
+    ColorAdapter backgroundColorAdapter;
+    ImageView keyboardTabView,styleTabView,colorTabView,backgroundTabView,shadowTabView,alignTabView;
     int mode = 1;
     String imagePath;
     ImageView collageImageView;
@@ -122,9 +122,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             "fonts/fnttxts31.ttf","fonts/fnttxts32.ttf","fonts/fnttxts33.otf","fonts/fnttxts34.otf","fonts/fnttxts35.ttf",
             "fonts/fnttxts36.ttf","fonts/fnttxts37.ttf","fonts/fnttxts38.ttf","fonts/fnttxts39.ttf",
     };
-    GradientAdapter colorAdapter;
-    PaletteAdapter textureAdapter;
-    GridView colorPaletteGrid;
+    GradientAdapter textColorAdapter;
+    PaletteAdapter shadowColorAdapter;
+    GridView textColorGrid;
     ImageAdapter stickerAdapter;
     private ImageView sticker1View;
     private ImageView sticker8View;
@@ -141,7 +141,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
      * The frame drawable used for the framed copy until a swatch picks another one.
      */
     int borderDrawableId = R.drawable.whitenone;
-    int thumbnailRadius = 25;
+    int blurRadius = 25;
 
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
     @Override
@@ -150,10 +150,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         setContentView(R.layout.extracollaegmm);
         prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        // 0000 is an octal literal equal to 0, meaning fully transparent. The text starts with no
-        // background and no shadow colour.
-        textBackgroundColor = 0000;
-        textShadowColor = 0000;
+        // The text starts with no background and no shadow colour.
+        textBackgroundColor = Color.TRANSPARENT;
+        textShadowColor = Color.TRANSPARENT;
         savedPath = null;
         // The flag stays true while this screen is the one in front. onClick clears it before
         // starting any activity for a result.
@@ -166,7 +165,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
             try{
                 if (AppState.isNetworkAvailable(getApplicationContext())) {
-                    bannerAdView = (AdView) findViewById(R.id.mainLayout1);
+                    bannerAdView = findViewById(R.id.mainLayout1);
 
                     AdRequest adRequest = new AdRequest.Builder()
                             .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -175,7 +174,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
                     bannerAdView.loadAd(adRequest);
                 } else {
-                    bannerAdView = (AdView) findViewById(R.id.mainLayout1);
+                    bannerAdView = findViewById(R.id.mainLayout1);
                     // When offline, the banner is kept but collapsed to zero height. Any exception
                     // while setting up the ad is ignored.
                     bannerAdView.getLayoutParams().height = 0;
@@ -193,15 +192,15 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         textureLayout.setVisibility(View.GONE);
         stickerLayout.setVisibility(View.GONE);
         styleLayout.setVisibility(View.GONE);
-        thumbnailView = findViewById(R.id.Cascadingimgnumber1);
+        blurredBackgroundView = findViewById(R.id.Cascadingimgnumber1);
         collageView = findViewById(R.id.Cascadingimgnumber7);
         collageImageView = findViewById(R.id.cassimgviewinsqre);
         // The preview is a blurred copy of the base image at radius 25, the same starting value as
-        // blurSeekBar and thumbnailRadius.
-        previewBitmap = createThumbnail(AppState.blankBitmap, 25);
+        // blurSeekBar and blurRadius.
+        previewBitmap = createBlurredBitmap(AppState.blankBitmap, 25);
         collageView.setOnTouchListener(new NoOpTouchListener(this));
         collageView.setOnTouchListener(new MultiTouchListener());
-        thumbnailView.setImageBitmap(previewBitmap);
+        blurredBackgroundView.setImageBitmap(previewBitmap);
         collageView.setImageBitmap(AppState.blankBitmap);
         applyBorderFrame(collageImageView, borderDrawableId, previewBitmap);
         Display display = getWindowManager().getDefaultDisplay();
@@ -209,8 +208,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         display.getSize(size);
         screenWidth = size.x;
         // The preview and sticker area are made square, with both sides equal to the screen width.
-        thumbnailView.getLayoutParams().width = screenWidth;
-        thumbnailView.getLayoutParams().height = screenWidth;
+        blurredBackgroundView.getLayoutParams().width = screenWidth;
+        blurredBackgroundView.getLayoutParams().height = screenWidth;
         stickerView.getLayoutParams().width = screenWidth;
         stickerView.getLayoutParams().height = screenWidth;
         blurSeekBar = findViewById(R.id.secondskbarcadcading);
@@ -220,8 +219,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerView.setOnStickerOperationListener(new StickerEventListener(this));
         // Fills the two swatch rows, 20 items each. Taps come back through onItemChosen and
         // onItemSelected.
-        SwatchBuilder.populateDrawableSwatches(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this,20);
-        SwatchBuilder.populateColorSwatches(this, (LinearLayout) findViewById(R.id.liouterfrmas), this,20);
+        SwatchBuilder.populateDrawableSwatches(this, findViewById(R.id.secondlinoouterfrmas), this,20);
+        SwatchBuilder.populateColorSwatches(this, findViewById(R.id.liouterfrmas), this,20);
     }
 
     @SuppressLint("NewApi")
@@ -237,10 +236,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Despite the name, this returns a blurred copy of the source at the given radius (BlurUtil
-     * also scales it to 40%).
+     * Returns a blurred copy of the source at the given radius (BlurUtil also scales it to 40%).
      */
-    public Bitmap createThumbnail(Bitmap sourceBitmap, float radius){
+    public Bitmap createBlurredBitmap(Bitmap sourceBitmap, float radius){
         return BlurUtil.blur(this, sourceBitmap, radius);
     }
 
@@ -358,18 +356,18 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onItemChosen(int dID) {
-        // The frame is redrawn over a fresh blur of the base image at thumbnailRadius.
-        borderDrawableId = dID;
-        applyBorderFrame(collageImageView, borderDrawableId, createThumbnail(AppState.blankBitmap, thumbnailRadius));
+    public void onItemChosen(int frameResId) {
+        // The frame is redrawn over a fresh blur of the base image at blurRadius.
+        borderDrawableId = frameResId;
+        applyBorderFrame(collageImageView, borderDrawableId, createBlurredBitmap(AppState.blankBitmap, blurRadius));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED. This activity finishes only if finishOnCancel is still set. Every
+        // This activity finishes only if finishOnCancel is still set. Every
         // path that starts a child activity clears the flag first, so a cancel from those children
         // does not close this screen. The switch below still runs after a cancel.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if(AppState.finishOnCancel) {
                 AppState.finishOnCancel = false;
                 finish();
@@ -379,9 +377,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             case 101:
                 try {
                     Bundle extras = data.getExtras();
-                    String str = extras.getString("savepath");
-                    if (str != null) {
-                        savedPath = str;
+                    String resultPath = extras.getString("savepath");
+                    if (resultPath != null) {
+                        savedPath = resultPath;
                         // The edited file is decoded no larger than the display size measured in
                         // onCreate.
                         AppState.sourceBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,savedPath);
@@ -397,12 +395,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                     if (data != null) {
                         Uri photoUri = data.getData();
                         if (AppState.blankBitmap != null) {
-                            String tmpPath = getPathFromUri(photoUri);
+                            String photoPath = getPathFromUri(photoUri);
                             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
                             // This is a bounds-only decode: it fills outWidth and outHeight
                             // without allocating pixels, so the size check costs no memory.
                             bmOptions.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(tmpPath, bmOptions);
+                            BitmapFactory.decodeFile(photoPath, bmOptions);
                             int reqWidth = AppState.screenWidth;
                             int reqHeight = AppState.screenHeight;
                             // Large photos are decoded at half the screen size. For example, on a
@@ -412,14 +410,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                                 reqWidth = AppState.screenWidth / 2;
                                 reqHeight = AppState.screenHeight / 2;
                             }
-                            AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, tmpPath);
+                            AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, photoPath);
                             this.collageView.setImageBitmap(AppState.blankBitmap);
                             savedPath = null;
-                            previewBitmap = createThumbnail(AppState.blankBitmap, 25);
-                            thumbnailView.setImageBitmap(previewBitmap);
+                            previewBitmap = createBlurredBitmap(AppState.blankBitmap, 25);
+                            blurredBackgroundView.setImageBitmap(previewBitmap);
                             // The framed copy is rebuilt with the current frame and outline
                             // colour, so a new photo keeps the user's earlier choices.
-                            applyBorderFrame(collageImageView, borderDrawableId, createThumbnail(AppState.blankBitmap, thumbnailRadius));
+                            applyBorderFrame(collageImageView, borderDrawableId, createBlurredBitmap(AppState.blankBitmap, blurRadius));
                         }
                     }
                 }
@@ -443,14 +441,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @SuppressLint("NewApi")
-    public void applyBorderFrame(ImageView mPhotoView1, int drawableId, Bitmap cB2Cacading) {
+    public void applyBorderFrame(ImageView imageView, int drawableId, Bitmap blurred) {
         Bitmap bitmapFrame=null;
         Bitmap bitmapFinal = null;
         bitmapFrame = BitmapFactory.decodeResource(getResources(), drawableId);
         // The frame drawable sets the output size, and the blurred image is stretched to match it.
         // A 600x600 frame gives a 600x600 result whatever the photo's size.
         bitmapFinal = Bitmap.createBitmap(bitmapFrame.getWidth(), bitmapFrame.getHeight(), Bitmap.Config.ARGB_8888);
-        Bitmap bmp2 = Bitmap.createScaledBitmap(cB2Cacading,bitmapFrame.getWidth(), bitmapFrame.getHeight(), true);
+        Bitmap scaled = Bitmap.createScaledBitmap(blurred,bitmapFrame.getWidth(), bitmapFrame.getHeight(), true);
         bitmapFinal.setHasAlpha(true);
         Canvas tempCanvas = new Canvas(bitmapFinal);
         Paint paint = new Paint();
@@ -459,22 +457,22 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // and takes the frame's alpha, so the frame acts as a mask. It does not paint over the
         // image.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
-        tempCanvas.drawBitmap(bmp2, 0, 0, null);
+        tempCanvas.drawBitmap(scaled, 0, 0, null);
         tempCanvas.drawBitmap(bitmapFrame, 0, 0, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        Paint tempPnt = new Paint();
-        tempPnt.setColor(Color.WHITE);
-        tempPnt.setStrokeWidth(10);
-        tempPnt.setDither(true);
-        tempPnt.setStyle(Paint.Style.STROKE);
-        tempPnt.setStrokeJoin(Paint.Join.ROUND);
-        tempPnt.setStrokeCap(Paint.Cap.ROUND);
-        tempPnt.setPathEffect(new PathEffect());
-        tempPnt.setAntiAlias(true);
+        Paint strokePaint = new Paint();
+        strokePaint.setColor(Color.WHITE);
+        strokePaint.setStrokeWidth(10);
+        strokePaint.setDither(true);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        strokePaint.setPathEffect(new PathEffect());
+        strokePaint.setAntiAlias(true);
         Canvas c = new Canvas(bitmapFinal);
-        c.drawBitmap(bitmapFinal, 0, 0, tempPnt);
+        c.drawBitmap(bitmapFinal, 0, 0, strokePaint);
         Bitmap outlined = createOutlineBitmap(bitmapFinal, outlineColor);
-        mPhotoView1.setImageBitmap(outlined);
+        imageView.setImageBitmap(outlined);
         // The un-outlined composite is kept so that onItemSelected can redraw the outline in a new
         // colour from a clean mask, instead of stacking outlines.
         AppState.resultBitmap = bitmapFinal;
@@ -487,7 +485,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                 src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(outlineBitmap);
         // Clear canvas
-        canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         // Blurred alpha mask around the shape forms the outline
         Paint borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
@@ -521,26 +519,26 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout relativeLayout = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
+        RelativeLayout relativeLayout = textDialog.findViewById(R.id.colfnots);
         // The text panel takes the screen height divided by 2.2. For example, 1920 px gives 872
         // px.
         relativeLayout.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
-        imageTabView = textDialog.findViewById(R.id.imcviersd);
+        keyboardTabView = textDialog.findViewById(R.id.imcviersd);
         styleTabView = textDialog.findViewById(R.id.stylersds);
         colorTabView = textDialog.findViewById(R.id.colotxts);
         backgroundTabView = textDialog.findViewById(R.id.backcoltxts);
         shadowTabView = textDialog.findViewById(R.id.shodicolors);
-        textTabView= textDialog.findViewById(R.id.txtliersd) ;
+        alignTabView= textDialog.findViewById(R.id.txtliersd) ;
         colorOkView = textDialog.findViewById(R.id.colookays);
         textEditor = textDialog.findViewById(R.id.shoeditr);
         textEditor.setOnFocusChangeListener(new FocusKeyboardListener(this));
         textEditor.requestFocus();
         textFontGrid = textDialog.findViewById(R.id.gritxtsd);
-        colorPaletteGrid = textDialog.findViewById(R.id.colotgrids);
-        colorGrid = textDialog.findViewById(R.id.gricolors);
-        oldStyleGrid = textDialog.findViewById(R.id.gridoldf);
-        linkedLayout =textDialog.findViewById(R.id.linkabkers);
-        boldLayout = textDialog.findViewById(R.id.bolerods);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundOpacityLayout =textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityLayout = textDialog.findViewById(R.id.bolerods);
         opacitySeekBar =textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textEditor.setGravity(Gravity.CENTER);
@@ -549,14 +547,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         colorOkView.setOnClickListener(new TextDoneClickListener(this));
         backgroundTabView.setOnClickListener(new ShowThirdPanelClickListener(this));
         shadowTabView.setOnClickListener(new ShowAdapterClickListener(this));
-        textTabView .setOnClickListener(new AlignToggleClickListener(this));
+        alignTabView .setOnClickListener(new AlignToggleClickListener(this));
         colorTabView.setOnClickListener(new ShowFirstPanelClickListener(this));
         styleTabView.setOnClickListener(new ShowSecondPanelClickListener(this));
-        imageTabView.setOnClickListener(new HideKeyboardClickListener(this));
-        InputMethodManager imgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboardTabView.setOnClickListener(new HideKeyboardClickListener(this));
+        InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears, so typing can start at
         // once.
-        imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
                 InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
@@ -600,8 +598,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // #123123 is a sentinel swatch. Picking it opens the custom colour picker instead of
         // applying that colour.
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
-            color2.show();
+            AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
+            pickerDialog.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -612,11 +610,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // In this palette #f2f1f0 opens the picker, #123123 clears the background to transparent,
         // and any other colour is applied directly.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
-            color2.show();
+            AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
+            pickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            textBackgroundColor = 0000;
-            textEditor.setBackgroundColor(0000);
+            textBackgroundColor = Color.TRANSPARENT;
+            textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             textBackgroundColor = color;
             textEditor.setBackgroundColor(color);
@@ -631,13 +629,13 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // The sentinels work the same way as in onColorSelected, but here they apply to the shadow
         // colour.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog color2 = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
-            color2.show();
+            AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
+            pickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            textShadowColor = 0000;
+            textShadowColor = Color.TRANSPARENT;
             // The shadow is offset 3 px left and 3 px down with an almost zero blur. A colour of 0
             // leaves the shadow layer set but invisible.
-            textEditor.setShadowLayer(0.01f, -3, 3, 0000);
+            textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
         } else {
             textShadowColor = color;
             textEditor.setShadowLayer(0.01f, -3, 3, color);
@@ -646,11 +644,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onFontSelected(Object fontObj) {
+    public void onFontSelected(Object font) {
         // The chosen object's string form is used as an asset path, in the same form as the
         // entries in fontPaths.
-        Typeface tf = Typeface.createFromAsset(getAssets(), fontObj.toString());
-        textEditor.setTypeface(tf);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
+        textEditor.setTypeface(typeface);
     }
 
     private void showStickerDialog(){
@@ -663,24 +661,24 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             stickerBannerAdView.destroy();
         }
         if (AppState.isNetworkAvailable(getApplicationContext())) {
-            stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAdView = stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true)
                     .build();
             stickerBannerAdView.loadAd(adRequest);
         } else {
-            stickerBannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAdView = stickerDialog.findViewById(R.id.mainLayout1);
             stickerBannerAdView.getLayoutParams().height = 0;
         }
         stickerGrid = stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.firstTool, this);
         stickerGrid.setAdapter(stickerAdapter);
-        sticker1View = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-        sticker8View = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-        sticker2View = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-        sticker5View = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-        sticker7View = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+        sticker1View = stickerDialog.findViewById(R.id.imgstcka1);
+        sticker8View = stickerDialog.findViewById(R.id.imgstcka8);
+        sticker2View = stickerDialog.findViewById(R.id.imgstcka2);
+        sticker5View = stickerDialog.findViewById(R.id.imgstcka5);
+        sticker7View = stickerDialog.findViewById(R.id.imgstcka7);
         sticker1View.setOnClickListener(new StyleOptionOneClickListener(this));
         sticker8View.setOnClickListener(new StyleOptionTwoClickListener(this));
         sticker2View.setOnClickListener(new StyleOptionThreeClickListener(this));

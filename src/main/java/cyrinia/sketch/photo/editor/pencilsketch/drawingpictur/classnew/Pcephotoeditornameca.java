@@ -82,26 +82,26 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	// sticker-Container
 	StickerView					stickerView;
 	int							bgColor;
-	GradientAdapter				colorAdapter;
+	GradientAdapter				textColorAdapter;
 
 	private ImgTouchvi		canvasImage;
 	private SeekBar				opacitySeekBar, shadowSeekBar;
 	private Dialog				stickerDialog;
-	ColorAdapter				styleAdapter;
-	PaletteAdapter				textureAdapter;
+	ColorAdapter				backgroundColorAdapter;
+	PaletteAdapter				shadowColorAdapter;
 	int							shadowColor;
-	GridView					colorGrid, textGrid, oldFilterGrid;
+	GridView					backgroundColorGrid, textGrid, shadowColorGrid;
 	ImageAdapter				stickerAdapter;
 	SharedPreferences.Editor	prefsEditor;
 	ImageView						colorOkayButton;
-	LoadingDialog			imageProcessor;
+	LoadingDialog			loadingDialog;
 	FontAdapter					fontAdapter;
 	private SharedPreferences	prefs;
 	private View				textureLayer, stickerLayer, styleLayer;
-	GridView					paletteGrid;
+	GridView					textColorGrid;
 	private GridView			stickerGrid;
 	private ImageView				stickerIcon1, stickerIcon2, stickerIcon5, stickerIcon7, stickerIcon8;
-	ImageView						imageTab, styleTab, colorTab, backColorTab, shadowColorTab, fontTab;
+	ImageView						keyboardTab, styleTab, colorTab, backColorTab, shadowColorTab, alignTab;
 	Xpqetrasajo1				textEditor;
 	Dialog						textDialog;
 	Bitmap						currentBitmap;
@@ -109,7 +109,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	int							mode			= 1;
 	private Point				screenSize;
 	private InterstitialAd		interstitialAd;
-	LinearLayout				sizeLayout, boldLayout;
+	LinearLayout				backgroundOpacityLayout, shadowOpacityLayout;
 	private AdView				adView;
 
 	String										imagePath;
@@ -155,7 +155,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		interstitialAd.setAdListener(new AdCloseListener2(this));
 		loadInterstitialAd();
 
-		stickerView = (StickerView)findViewById(R.id.imgestickerview);
+		stickerView = findViewById(R.id.imgestickerview);
 		stickerView.setBackgroundColor(Color.WHITE);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
@@ -170,7 +170,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		styleLayer.setVisibility(View.GONE);
 
 		// Canvas
-		canvasImage = (ImgTouchvi)findViewById(R.id.Cascadingimgnumber1);
+		canvasImage = findViewById(R.id.Cascadingimgnumber1);
 		// The canvas starts on whatever AppState.blankBitmap currently holds.
 		canvasImage.setImageBitmap(AppState.blankBitmap);
 		canvasImage.setVisibility(View.VISIBLE);
@@ -178,8 +178,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
 
 		// Texture and colour swatches; taps come back through onItemChosen and onItemSelected.
-		SwatchLoader.populateDrawableSwatches(this, (LinearLayout)findViewById(R.id.secondlinoouterfrmas), this, 20);
-		SwatchLoader.populateColorSwatches(this, (LinearLayout)findViewById(R.id.liouterfrmas), this, 20);
+		SwatchLoader.populateDrawableSwatches(this, findViewById(R.id.secondlinoouterfrmas), this, 20);
+		SwatchLoader.populateColorSwatches(this, findViewById(R.id.liouterfrmas), this, 20);
 	}
 
 	/**
@@ -221,8 +221,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			else
 			{
 
-				Animation slideoneAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
-				textureLayer.startAnimation(slideoneAnimation);
+				Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
+				textureLayer.startAnimation(slideIn);
 
 				stickerLayer.setVisibility(View.GONE);
 				styleLayer.setVisibility(View.GONE);
@@ -305,8 +305,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				stickerLayer.setVisibility(View.GONE);
 				styleLayer.setVisibility(View.VISIBLE);
 
-				Animation slideoneAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
-				styleLayer.startAnimation(slideoneAnimation);
+				Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
+				styleLayer.startAnimation(slideIn);
 			}
 
 		}
@@ -432,8 +432,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 				{
 					// When data is null, for example on cancel, this throws. The catch absorbs it
 					// and the canvas keeps its current image.
-					Bundle mB = data.getExtras();
-					String result = mB.getString("savepath");
+					Bundle extras = data.getExtras();
+					String result = extras.getString("savepath");
 					if (result != null)
 					{
 						savedPath = result;
@@ -515,7 +515,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 									data.getStringExtra("path"));
 							// Pads with a 10 px white frame on every side. Example: a 500x400
 							// image becomes 520x420.
-							AppState.backgroundBitmap = addBorder(AppState.backgroundBitmap, (int)10);
+							AppState.backgroundBitmap = addBorder(AppState.backgroundBitmap, 10);
 							Drawable drawable = new BitmapDrawable(getResources(), AppState.backgroundBitmap);
 							stickerView.addSticker(new DrawableSticker(drawable));
 						}
@@ -530,8 +530,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	private String getPathFromUri(Uri uri)
 	{
 		String photoPath;
-		ContentResolver cr = this.getContentResolver();
-		Cursor cursor = cr.query(uri, null, null, null, null);
+		ContentResolver resolver = this.getContentResolver();
+		Cursor cursor = resolver.query(uri, null, null, null, null);
 		// With no cursor, row or DATA column the URI path itself is used as the file path.
 		// Otherwise the DATA column of the first row is read.
 		if (cursor == null)
@@ -573,32 +573,32 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
 		textDialog.show();
 
-		RelativeLayout rootLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
+		RelativeLayout rootLayout = textDialog.findViewById(R.id.colfnots);
 		// Limits the panel to screen height / 2.2. Example: 1920 px gives 872 px.
 		rootLayout.getLayoutParams().height = (int)((Polaitosdosie1.screenHeight) / 2.2);
 
-		imageTab = (ImageView)textDialog.findViewById(R.id.imcviersd);
-		styleTab = (ImageView)textDialog.findViewById(R.id.stylersds);
-		colorTab = (ImageView)textDialog.findViewById(R.id.colotxts);
-		backColorTab = (ImageView)textDialog.findViewById(R.id.backcoltxts);
-		shadowColorTab = (ImageView)textDialog.findViewById(R.id.shodicolors);
-		fontTab = (ImageView)textDialog.findViewById(R.id.txtliersd);
+		keyboardTab = textDialog.findViewById(R.id.imcviersd);
+		styleTab = textDialog.findViewById(R.id.stylersds);
+		colorTab = textDialog.findViewById(R.id.colotxts);
+		backColorTab = textDialog.findViewById(R.id.backcoltxts);
+		shadowColorTab = textDialog.findViewById(R.id.shodicolors);
+		alignTab = textDialog.findViewById(R.id.txtliersd);
 
-		colorOkayButton = (ImageView)textDialog.findViewById(R.id.colookays);
+		colorOkayButton = textDialog.findViewById(R.id.colookays);
 
-		textEditor = (Xpqetrasajo1)textDialog.findViewById(R.id.shoeditr);
+		textEditor = textDialog.findViewById(R.id.shoeditr);
 		textEditor.setOnFocusChangeListener(new TextFocusChangeListener(this));
 		textEditor.requestFocus();
-		textGrid = (GridView)textDialog.findViewById(R.id.gritxtsd);
-		paletteGrid = (GridView)textDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView)textDialog.findViewById(R.id.gricolors);
-		oldFilterGrid = (GridView)textDialog.findViewById(R.id.gridoldf);
+		textGrid = textDialog.findViewById(R.id.gritxtsd);
+		textColorGrid = textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
 
-		sizeLayout = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-		boldLayout = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		backgroundOpacityLayout = textDialog.findViewById(R.id.linkabkers);
+		shadowOpacityLayout = textDialog.findViewById(R.id.bolerods);
 
-		opacitySeekBar = (SeekBar)textDialog.findViewById(R.id.sekbropcitys);
-		shadowSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);
+		opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
+		shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
 		textEditor.setGravity(Gravity.CENTER);
 
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(this));
@@ -611,13 +611,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
 		shadowColorTab.setOnClickListener(new ListTabClickListener(this));
 
-		fontTab.setOnClickListener(new AlignmentToggleClickListener(this));
+		alignTab.setOnClickListener(new AlignmentToggleClickListener(this));
 
 		colorTab.setOnClickListener(new StickerTabClickListener(this));
 
 		styleTab.setOnClickListener(new GridTabClickListener(this));
 
-		imageTab.setOnClickListener(new KeyboardToggleClickListener(this));
+		keyboardTab.setOnClickListener(new KeyboardToggleClickListener(this));
 
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open together with the dialog.
@@ -659,12 +659,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onImageSelected(int imagePath)
+	public void onImageSelected(int imageResId)
 	{
 
 		// The parameter is a drawable resource id. stickerDialog must already exist, because the
 		// showing check dereferences it.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), imagePath);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), imageResId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 		if (stickerDialog.isShowing())
 			stickerDialog.dismiss();
@@ -756,25 +756,25 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		// collapsed to zero height.
 		if (AppState.isNetworkAvailable(getApplicationContext()))
 		{
-			adView = (AdView)stickerDialog.findViewById(R.id.mainLayout1);
+			adView = stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 			adView.loadAd(adRequest);
 		}
 		else
 		{
-			adView = (AdView)stickerDialog.findViewById(R.id.mainLayout1);
+			adView = stickerDialog.findViewById(R.id.mainLayout1);
 			adView.getLayoutParams().height = 0;
 		}
 
-		stickerGrid = (GridView)stickerDialog.findViewById(R.id.gristickers);
+		stickerGrid = stickerDialog.findViewById(R.id.gristickers);
 		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditToolType.firstTool, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
-		stickerIcon1 = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
-		stickerIcon8 = (ImageView)stickerDialog.findViewById(R.id.imgstcka8);
-		stickerIcon2 = (ImageView)stickerDialog.findViewById(R.id.imgstcka2);
-		stickerIcon5 = (ImageView)stickerDialog.findViewById(R.id.imgstcka5);
-		stickerIcon7 = (ImageView)stickerDialog.findViewById(R.id.imgstcka7);
+		stickerIcon1 = stickerDialog.findViewById(R.id.imgstcka1);
+		stickerIcon8 = stickerDialog.findViewById(R.id.imgstcka8);
+		stickerIcon2 = stickerDialog.findViewById(R.id.imgstcka2);
+		stickerIcon5 = stickerDialog.findViewById(R.id.imgstcka5);
+		stickerIcon7 = stickerDialog.findViewById(R.id.imgstcka7);
 
 		stickerIcon1.setOnClickListener(new ItemAClickListener(this));
 
@@ -873,12 +873,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	final String saveImageToDisk()
 	{
 
-		String fname = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name) + System.currentTimeMillis() + ".png";
+		String fileName = Environment.getExternalStorageDirectory().toString() + getString(R.string.savepath_name) + System.currentTimeMillis() + ".png";
 
-		File file = new File(fname);
+		File file = new File(fileName);
 		// Creates any missing parent directories before the stream is opened.
 		file.getParentFile().mkdirs();
-		try (OutputStream out = new FileOutputStream(fname))
+		try (OutputStream out = new FileOutputStream(fileName))
 		{
 			Bitmap b = cropToContent(currentBitmap);
 			b.compress(Bitmap.CompressFormat.PNG, 90, out);
@@ -894,7 +894,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 			e.printStackTrace();
 		}
 		// The path is returned even when writing failed.
-		return fname;
+		return fileName;
 	}
 
 	// Crops the bitmap to the bounds of its non-transparent pixels

@@ -62,7 +62,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Pcescrapbokcollagenams extends Activity implements View.OnClickListener,ItemSelectListener {
 	public static String savedPath;
-	Bitmap cascadeBitmap;
+	Bitmap blurredBitmap;
 	Bitmap collageBitmap;
 	private GridView stickerGrid;
 	ImageAdapter stickerAdapter;
@@ -74,21 +74,21 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	private ImageView sticker2Image;
 
 	private SharedPreferences prefs;
-	LoadingDialog bitmapProcessor;
+	LoadingDialog loadingDialog;
 	Xpqetrasajo1 styledEditText;
 	Dialog textDialog;
 	GridView textFontGrid;
 	FontAdapter fontAdapter;
-	GridView colorGrid;
-	GridView oldGrid;
-	LinearLayout toolbarLayout;
-	LinearLayout boldLayout;
+	GridView backgroundColorGrid;
+	GridView shadowColorGrid;
+	LinearLayout backgroundOpacityLayout;
+	LinearLayout shadowOpacityLayout;
 	private SeekBar opacitySeekBar;
 	
 	static final String TAG = Pcescrapbokcollagenams.class.getSimpleName();
 	private AdView topAdView;
 	
-	int selectedIndex = 1;
+	int alignStep = 1;
 	String[] fontPaths = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
 			"fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
 			"fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf", "fonts/fnttxts12.ttf",
@@ -106,26 +106,26 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	private InterstitialAd interstitialAd;
 
 	private Point screenSize;
-	int cascadeProgress = 25;
+	int blurRadius = 25;
 	private int selectedFill = -1;
 	private int canvasSize = 400;
-	private SeekBar cascadeSeekBar;
-	ImageView cascadeImage;
+	private SeekBar blurSeekBar;
+	ImageView blurredBackgroundView;
 	
 	private AdView dialogAdView;
-	ImageView imageToolButton;
+	ImageView keyboardButton;
 	ImageView styleButton;
 	ImageView textColorButton;
 	ImageView backgroundColorButton;
 	ImageView shadowColorButton;
 	private SeekBar shadowSeekBar;
-	ImageView textButton;
+	ImageView alignButton;
 	ImageView colorOkButton;
-	GridView paletteGrid;
-	PaletteAdapter paletteAdapter;
-	ColorAdapter colorAdapter;
-	String label;
-	GradientAdapter gradientAdapter;
+	GridView textColorGrid;
+	PaletteAdapter shadowColorAdapter;
+	ColorAdapter backgroundColorAdapter;
+	String imagePath;
+	GradientAdapter textColorAdapter;
 	
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
 	@Override
@@ -141,8 +141,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 		AppState.finishOnCancel = true;
 
-		WindowManager w = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-		screenSize = getDisplaySize(w.getDefaultDisplay());
+		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		screenSize = getDisplaySize(windowManager.getDefaultDisplay());
 
 		this.interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -154,7 +154,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			// topAdView is assigned in both branches so the lifecycle methods can pause it.
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
 
-				topAdView = (AdView) findViewById(R.id.mainLayout1);
+				topAdView = findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 						"YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 	
@@ -162,13 +162,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			}
 			else
 			{
-				topAdView = (AdView) findViewById(R.id.mainLayout1);
+				topAdView = findViewById(R.id.mainLayout1);
 				topAdView.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
 		}
 
-		this.stickerView = (StickerView) findViewById(R.id.imgestickerview);
+		this.stickerView = findViewById(R.id.imgestickerview);
 		this.stickerView.setBackgroundColor(Color.WHITE);
 		this.stickerView.setLocked(false);
 		this.stickerView.setConstrained(true);
@@ -181,10 +181,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		this.stickerInclude.setVisibility(View.GONE);
 		this.styleInclude.setVisibility(View.GONE);
 
-		this.cascadeImage = (ImageView) findViewById(R.id.Cascadingimgnumber1);
-		// A radius of 25 matches the slider's starting progress (25) and cascadeProgress.
-		this.cascadeBitmap = blur(AppState.blankBitmap, 25.0F);
-		this.cascadeImage.setImageBitmap(this.cascadeBitmap);
+		this.blurredBackgroundView = findViewById(R.id.Cascadingimgnumber1);
+		// A radius of 25 matches the slider's starting progress (25) and blurRadius.
+		this.blurredBitmap = blur(AppState.blankBitmap, 25.0F);
+		this.blurredBackgroundView.setImageBitmap(this.blurredBitmap);
 
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
@@ -192,21 +192,21 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		// Screen width is used for both dimensions, so the background and sticker canvas are
 		// square.
 		canvasSize = size.x;
-		this.cascadeImage.getLayoutParams().width = canvasSize;
-		this.cascadeImage.getLayoutParams().height = canvasSize;
+		this.blurredBackgroundView.getLayoutParams().width = canvasSize;
+		this.blurredBackgroundView.getLayoutParams().height = canvasSize;
 		this.stickerView.getLayoutParams().width = canvasSize;
 		this.stickerView.getLayoutParams().height = canvasSize;
 
-		this.cascadeSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
-		this.cascadeSeekBar.setProgress(25);
-		this.cascadeSeekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
+		this.blurSeekBar = findViewById(R.id.secondskbarcadcading);
+		this.blurSeekBar.setProgress(25);
+		this.blurSeekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
 
 		this.stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
 
 		SwatchLoader.populateDrawableSwatches(this,
-				(LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
+				findViewById(R.id.secondlinoouterfrmas), this, 20);
 		SwatchLoader.populateColorSwatches(this,
-				(LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
+				findViewById(R.id.liouterfrmas), this, 20);
 	}
 
 	@SuppressLint("NewApi")
@@ -223,17 +223,16 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	     return point;
 	 }
 
-	public Bitmap blur(Bitmap paramBitmap, float paramFloat) {
-		new BlurUtil();
-		return BlurUtil.blur(this, paramBitmap, paramFloat);
+	public Bitmap blur(Bitmap source, float radius) {
+		return BlurUtil.blur(this, source, radius);
 	}
 
 	@Override
 	@SuppressLint("InlinedApi")
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// The three panels are mutually exclusive: opening one hides the other two, and tapping
 		// the button of the open panel closes it.
-		if (paramView.getId() == R.id.teturetouch) {
+		if (view.getId() == R.id.teturetouch) {
 			if (this.textureInclude.getVisibility() == View.VISIBLE) {
 				this.textureInclude.setVisibility(View.GONE);
 			} else {
@@ -245,7 +244,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 			}
 
-		} else if (paramView.getId() == R.id.stickertouch) {
+		} else if (view.getId() == R.id.stickertouch) {
 			if (this.stickerInclude.getVisibility() == View.VISIBLE) {
 				this.stickerInclude.setVisibility(View.GONE);
 			} else {
@@ -258,40 +257,40 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
 			}
 
-		} else if (paramView.getId() == R.id.textimgviewtouch) {
+		} else if (view.getId() == R.id.textimgviewtouch) {
 
 			this.textureInclude.setVisibility(View.GONE);
 			this.stickerInclude.setVisibility(View.GONE);
 			this.styleInclude.setVisibility(View.GONE);
 
 			 showTextDialog();
-		} else if (paramView.getId() == R.id.savephototouch) {
+		} else if (view.getId() == R.id.savephototouch) {
 			try {
 				// The sticker view stays locked after saving until onRestart unlocks it.
 				this.stickerView.setLocked(true);
 				// captureView needs the view to be laid out. A zero width or height makes
 				// createBitmap throw, and that exception is swallowed here.
 				saveBitmap(captureView());
-			} catch (Exception localException2) {
+			} catch (Exception e) {
 			}			
-		} else if (paramView.getId() == R.id.effecttouch) {
+		} else if (view.getId() == R.id.effecttouch) {
 			AppState.finishOnCancel = false;
 			// The picker launches only when external storage reports "mounted". Request 600 adds
 			// the picked image as a sticker.
-			if (Environment.getExternalStorageState().equals("mounted")) {
-				Intent localIntent2 = new Intent();
-				localIntent2.setType("image/*");
-				localIntent2.setAction("android.intent.action.PICK");
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+				Intent pickIntent = new Intent();
+				pickIntent.setType("image/*");
+				pickIntent.setAction(Intent.ACTION_PICK);
 				AppState.pickerStarted = true;
 				startActivityForResult(
-						Intent.createChooser(localIntent2, "Select Image From"),
+						Intent.createChooser(pickIntent, "Select Image From"),
 						600);
 			}
 			this.textureInclude.setVisibility(View.GONE);
 			this.stickerInclude.setVisibility(View.GONE);
 			this.styleInclude.setVisibility(View.GONE);
 			
-		}else if (paramView.getId() == R.id.imgclickshape) {
+		}else if (view.getId() == R.id.imgclickshape) {
 			if (this.styleInclude.getVisibility() == View.VISIBLE) {
 				this.styleInclude.setVisibility(View.GONE);
 			} else {
@@ -300,20 +299,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 				this.styleInclude.setVisibility(View.VISIBLE);
 				this.styleInclude.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
 			}
-		}else if (paramView.getId() == R.id.cloclickimgvw){
+		}else if (view.getId() == R.id.cloclickimgvw){
 			this.textureInclude.setVisibility(View.GONE);
 			this.stickerInclude.setVisibility(View.GONE);
 			this.styleInclude.setVisibility(View.GONE);
 			
 			AppState.finishOnCancel = false;
-			if (Environment.getExternalStorageState().equals("mounted")) {
-				Intent localIntent2 = new Intent();
-				localIntent2.setType("image/*");
-				localIntent2.setAction("android.intent.action.PICK");
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+				Intent pickIntent = new Intent();
+				pickIntent.setType("image/*");
+				pickIntent.setAction(Intent.ACTION_PICK);
 				AppState.pickerStarted = true;
 				// Request 300 replaces the background instead of adding a sticker.
 				startActivityForResult(
-						Intent.createChooser(localIntent2, "Select Image From"),
+						Intent.createChooser(pickIntent, "Select Image From"),
 						300);
 			}
 		}
@@ -323,11 +322,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	 * Renders the sticker view at its current on-screen size into a new ARGB_8888 bitmap.
 	 */
 	private Bitmap captureView() {
-		Bitmap localBitmap = Bitmap.createBitmap(this.stickerView.getWidth(),
+		Bitmap bitmap = Bitmap.createBitmap(this.stickerView.getWidth(),
 				this.stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas localCanvas = new Canvas(localBitmap);
-		this.stickerView.draw(localCanvas);
-		return localBitmap;
+		Canvas canvas = new Canvas(bitmap);
+		this.stickerView.draw(canvas);
+		return bitmap;
 	}
 
 	@Override
@@ -335,7 +334,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		handleBack();
 	}
 
-	public void onClickBack(View paramView) {
+	public void onClickBack(View view) {
 		handleBack();
 	}
 
@@ -356,16 +355,16 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onItemSelected(int paramInt) {
+	public void onItemSelected(int color) {
 		// Replaces the shared background with a screen-sized bitmap filled with the chosen colour.
-		// The slider and cascadeProgress drop to 0, matching the unblurred image now shown.
-		this.selectedFill = paramInt;
+		// The slider and blurRadius drop to 0, matching the unblurred image now shown.
+		this.selectedFill = color;
 		AppState.blankBitmap = Bitmap.createBitmap(screenSize.x,
 				screenSize.y, Bitmap.Config.ARGB_8888);
-		AppState.blankBitmap.eraseColor(paramInt);
-		this.cascadeImage.setImageBitmap(AppState.blankBitmap);
-		cascadeProgress = 0;
-		cascadeSeekBar.setProgress(0);
+		AppState.blankBitmap.eraseColor(color);
+		this.blurredBackgroundView.setImageBitmap(AppState.blankBitmap);
+		blurRadius = 0;
+		blurSeekBar.setProgress(0);
 	}
 	
 	@Override
@@ -373,17 +372,17 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		// A texture replaces the background at its decoded resource size, not screen size. The
 		// slider is reset to 0 as for colours.
 		AppState.blankBitmap = BitmapFactory.decodeResource(getResources(), resId);
-		this.cascadeImage.setImageBitmap(AppState.blankBitmap);
-		cascadeProgress = 0;
-		cascadeSeekBar.setProgress(0);
+		this.blurredBackgroundView.setImageBitmap(AppState.blankBitmap);
+		blurRadius = 0;
+		blurSeekBar.setProgress(0);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// A cancelled result (code 0) closes the activity only while finishOnCancel is still true.
+		// A cancelled result closes the activity only while finishOnCancel is still true.
 		// Both picker buttons clear it before launching, so cancelling a picker does not close the
 		// editor. The switch below still runs after finish().
-		if (resultCode == 0 && AppState.finishOnCancel == true)
+		if (resultCode == RESULT_CANCELED && AppState.finishOnCancel)
 		{
 			AppState.finishOnCancel = false;
 			finish();
@@ -409,25 +408,25 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			// Needs an existing background bitmap and an accepted pick. The picked image then
 			// replaces the background and is re-blurred at 25.
 			if (AppState.blankBitmap != null && resultCode == Activity.RESULT_OK && data != null) {
-				String str = getPathFromUri(data.getData());
+				String path = getPathFromUri(data.getData());
 				final BitmapFactory.Options opts = new BitmapFactory.Options();  
                 // Reads only the image dimensions without allocating pixels, so the size check
                 // below costs no bitmap memory.
                 opts.inJustDecodeBounds = true;  
-                BitmapFactory.decodeFile(str, opts);  
+                BitmapFactory.decodeFile(path, opts);  
 
                 // Halve the target size for large images
-                int imageWidth = AppState.screenWidth, imageHeight = AppState.screenHeight;
+                int reqWidth = AppState.screenWidth, reqHeight = AppState.screenHeight;
                 // Either side over 1000 halves the decode target. For example, a 4000x3000 photo
                 // on a 1080x1920 screen is decoded for 540x960.
                 if (opts.outWidth > 1000 || opts.outHeight > 1000) {
-                	imageWidth = AppState.screenWidth / 2;
-                	imageHeight = AppState.screenHeight / 2;
+                	reqWidth = AppState.screenWidth / 2;
+                	reqHeight = AppState.screenHeight / 2;
                 }
                 
-                AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str);
-				this.cascadeBitmap = blur(AppState.blankBitmap, 25.0F);
-				this.cascadeImage.setImageBitmap(cascadeBitmap);
+                AppState.blankBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, path);
+				this.blurredBitmap = blur(AppState.blankBitmap, 25.0F);
+				this.blurredBackgroundView.setImageBitmap(blurredBitmap);
 			}
 		}
 		break;
@@ -436,11 +435,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			try {
 				// Wraps the bitmap held in AppState.croppedBitmap as a new sticker. Failures are
 				// printed and no sticker is added.
-				BitmapDrawable localBitmapDrawable = new BitmapDrawable(
+				BitmapDrawable drawable = new BitmapDrawable(
 						getResources(), AppState.croppedBitmap);
-				this.stickerView.addSticker(new DrawableSticker(localBitmapDrawable));
-			} catch (Exception localException2) {
-				localException2.printStackTrace();
+				this.stickerView.addSticker(new DrawableSticker(drawable));
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 		break;
@@ -448,27 +447,27 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		case 600: {
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				
-                String str1 = getPathFromUri(data.getData());
+                String path = getPathFromUri(data.getData());
                 
                 final BitmapFactory.Options opts = new BitmapFactory.Options();  
                 opts.inJustDecodeBounds = true;  
-                BitmapFactory.decodeFile(str1, opts);  
+                BitmapFactory.decodeFile(path, opts);  
 
                 // Halve the target size for large images
-                int imageWidth = AppState.screenWidth, imageHeight = AppState.screenHeight;
+                int reqWidth = AppState.screenWidth, reqHeight = AppState.screenHeight;
                 // Same halving rule as request 300, for example 1080x1920 becomes 540x960 for any
                 // side over 1000.
                 if (opts.outWidth > 1000 || opts.outHeight > 1000) {
-                	imageWidth = AppState.screenWidth / 2;
-                	imageHeight = AppState.screenHeight / 2;
+                	reqWidth = AppState.screenWidth / 2;
+                	reqHeight = AppState.screenHeight / 2;
                 }
                 
-				AppState.backgroundBitmap = BitmapLoader.decodeSampledBitmap(this, imageWidth, imageHeight, true, null, str1);
+				AppState.backgroundBitmap = BitmapLoader.decodeSampledBitmap(this, reqWidth, reqHeight, true, null, path);
 				// A 10-pixel white frame is added on every side, so a 500x400 image becomes
 				// 520x420.
 				AppState.backgroundBitmap = addBorder(AppState.backgroundBitmap, 10);
-				BitmapDrawable localBitmapDrawable = new BitmapDrawable(getResources(),AppState.backgroundBitmap);
-				this.stickerView.addSticker(new DrawableSticker(localBitmapDrawable));
+				BitmapDrawable drawable = new BitmapDrawable(getResources(),AppState.backgroundBitmap);
+				this.stickerView.addSticker(new DrawableSticker(drawable));
 			}
 		}
 		break;
@@ -480,29 +479,29 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	 * used when the query gives no cursor, no row or no DATA column.
 	 */
 	private String getPathFromUri(Uri data) {
-		String str1 = null;
+		String path = null;
 		Cursor cursor = getContentResolver().query(data,
 				null, null, null, null);
 		if (cursor == null)
-			str1 = data.getPath();
+			path = data.getPath();
 		else {
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			str1 = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : data.getPath();
+			path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : data.getPath();
 			cursor.close();
 		}
-		return str1;
+		return path;
 	}
 	
 	private Bitmap addBorder(Bitmap bmp, int width) {
 		// The output is 2*width larger in each dimension and filled white. The source is drawn at
 		// (width, width), leaving an even border.
-		Bitmap bmOverlay = Bitmap.createBitmap(   
+		Bitmap bordered = Bitmap.createBitmap(   
 			                            bmp.getWidth() + 2*width, bmp.getHeight() + 2*width,   
 			                            bmp.getConfig());   
-			                    Canvas canvas = new Canvas(bmOverlay);   
+			                    Canvas canvas = new Canvas(bordered);   
 			                    canvas.drawColor(Color.WHITE);
 			                    canvas.drawBitmap(bmp, width, width, null);   
-			                    return bmOverlay;   
+			                    return bordered;   
 	}
 
 	@SuppressLint("NewApi")
@@ -515,28 +514,28 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         
-        RelativeLayout midViewtxt = (RelativeLayout) textDialog.findViewById(R.id.colfnots); 
+        RelativeLayout panelLayout = textDialog.findViewById(R.id.colfnots); 
         // Takes about 45% of screen height, for example 1920 / 2.2 = 872 pixels.
-        midViewtxt.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
+        panelLayout.getLayoutParams().height = (int) (Polaitosdosie1.screenHeight / 2.2);
         
-        imageToolButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleButton = (ImageView) textDialog.findViewById(R.id.stylersds);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backgroundColorButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        textButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        colorOkButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        styledEditText = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        keyboardButton = textDialog.findViewById(R.id.imcviersd);
+        styleButton = textDialog.findViewById(R.id.stylersds);
+        textColorButton = textDialog.findViewById(R.id.colotxts);
+        backgroundColorButton = textDialog.findViewById(R.id.backcoltxts);
+        shadowColorButton = textDialog.findViewById(R.id.shodicolors);
+        alignButton = textDialog.findViewById(R.id.txtliersd);
+        colorOkButton = textDialog.findViewById(R.id.colookays);
+        styledEditText = textDialog.findViewById(R.id.shoeditr);
         styledEditText.setOnFocusChangeListener(new TextFocusChangeListener2(this));
         styledEditText.requestFocus();
-        textFontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        paletteGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        oldGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        toolbarLayout  = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        boldLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-        shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+        textFontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundOpacityLayout  = textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityLayout = textDialog.findViewById(R.id.bolerods);
+        opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         
         styledEditText.setGravity(Gravity.CENTER);
         
@@ -551,13 +550,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         
         shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
         
-        textButton.setOnClickListener(new AlignCycleClickListener(this));
+        alignButton.setOnClickListener(new AlignCycleClickListener(this));
         
         textColorButton.setOnClickListener(new ShowStickerPanelClickListener(this));
         
         styleButton.setOnClickListener(new ShowTextPanelClickListener(this));
                
-        imageToolButton.setOnClickListener(new ToggleKeyboardClickListener(this));
+        keyboardButton.setOnClickListener(new ToggleKeyboardClickListener(this));
 
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -593,9 +592,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	
 	@Override
 	public void onImageSelected(int drawableId) {
-		Drawable localDrawable = ContextCompat.getDrawable(
+		Drawable drawable = ContextCompat.getDrawable(
 				getApplicationContext(), drawableId);
-		this.stickerView.addSticker(new DrawableSticker(localDrawable));
+		this.stickerView.addSticker(new DrawableSticker(drawable));
 		// stickerDialog must already exist, which showStickerDialog guarantees before any sticker
 		// can be picked. The dialog closes after one pick.
 		if (stickerDialog.isShowing()) {
@@ -657,8 +656,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	public void onFontSelected(Object font) {
 		// The font object's string form is used as an asset path, like the entries in fontPaths.
 		// Asset lookup is case-sensitive, so the mixed-case extensions must match exactly.
-		Typeface tf = Typeface.createFromAsset(getAssets(), font.toString());
-        styledEditText.setTypeface(tf);
+		Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
+        styledEditText.setTypeface(typeface);
 	}
 
 	private void showStickerDialog() {
@@ -675,34 +674,34 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		if (AppState
 				.isNetworkAvailable(Pcescrapbokcollagenams.this.getApplicationContext())) {
 
-			dialogAdView = (AdView) this.stickerDialog
+			dialogAdView = this.stickerDialog
 					.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 					"YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 			dialogAdView.loadAd(adRequest);
 		} else {
-			dialogAdView = (AdView) this.stickerDialog
+			dialogAdView = this.stickerDialog
 					.findViewById(R.id.mainLayout1);
 			dialogAdView.getLayoutParams().height = 0;
 		}
 
-		this.stickerGrid = ((GridView) this.stickerDialog
-				.findViewById(R.id.gristickers));
+		this.stickerGrid = this.stickerDialog
+				.findViewById(R.id.gristickers);
 		this.stickerAdapter = new ImageAdapter(this,
 				R.layout.loadxasdc1, EditToolType.firstTool,
 				this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
 
-		this.sticker1Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka1));
-		this.sticker8Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka8));
-		this.sticker2Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka2));
-		this.sticker5Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka5));
-		this.sticker7Image = ((ImageView) this.stickerDialog
-				.findViewById(R.id.imgstcka7));
+		this.sticker1Image = this.stickerDialog
+				.findViewById(R.id.imgstcka1);
+		this.sticker8Image = this.stickerDialog
+				.findViewById(R.id.imgstcka8);
+		this.sticker2Image = this.stickerDialog
+				.findViewById(R.id.imgstcka2);
+		this.sticker5Image = this.stickerDialog
+				.findViewById(R.id.imgstcka5);
+		this.sticker7Image = this.stickerDialog
+				.findViewById(R.id.imgstcka7);
 
 		this.sticker1Image.setOnClickListener(new SelectFirstToolClickListener(this));
 		this.sticker8Image.setOnClickListener(new SelectSecondToolClickListener(this));

@@ -33,25 +33,25 @@ public class SaveImage extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		owner.bitmapProcessor = new LoadingDialog(this.owner);
-		owner.bitmapProcessor.showMessage("Save Photo...");
-		owner.bitmapProcessor.show();
+		owner.loadingDialog = new LoadingDialog(this.owner);
+		owner.loadingDialog.showMessage("Save Photo...");
+		owner.loadingDialog.show();
 		super.onPreExecute();
 	}
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		// A zero-width or zero-height bitmap skips the save and leaves owner.label unchanged.
+		// A zero-width or zero-height bitmap skips the save and leaves owner.imagePath unchanged.
 		if (this.width != 0 && this.height != 0) {
-			this.owner.label = this.owner.saveImage();
+			this.owner.imagePath = this.owner.saveImage();
 		}
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
-		if (owner.bitmapProcessor != null)
-			owner.bitmapProcessor.dismiss();
+		if (owner.loadingDialog != null)
+			owner.loadingDialog.dismiss();
 		Toast.makeText(this.context, "Saving photo in your Creations",
 				Toast.LENGTH_SHORT).show();
 
@@ -60,10 +60,10 @@ public class SaveImage extends AsyncTask {
 		owner.prefsEditor.commit();
 
 		MediaScannerConnection.scanFile(owner.getApplicationContext(),
-				new String[] { owner.label }, null, null);
+				new String[] { owner.imagePath }, null, null);
 
 		Intent GoNext = new Intent(this.context, Polaitosdosii1.class);
-		GoNext.setData(Uri.parse(this.owner.label));
+		GoNext.setData(Uri.parse(this.owner.imagePath));
 		this.context.startActivity(GoNext);
 
 		this.owner.showInterstitialAd();

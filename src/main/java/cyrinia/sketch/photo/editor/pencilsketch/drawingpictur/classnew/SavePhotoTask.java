@@ -29,18 +29,18 @@ public class SavePhotoTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        // The loading dialog is kept in fontAdapter so that onSaved can dismiss it.
-        this.activity.fontAdapter = new LoadingDialog(this.activity);
-        this.activity.fontAdapter.showMessage("Save Photo...");
-        this.activity.fontAdapter.show();
+        // The loading dialog is kept in loadingDialog so that onSaved can dismiss it.
+        this.activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.showMessage("Save Photo...");
+        this.activity.loadingDialog.show();
         super.onPreExecute();
     }
 
     protected Void savePhoto(Void... params) {
         try {
-            // This runs on the background thread. If the save is interrupted, tempPath keeps its
+            // This runs on the background thread. If the save is interrupted, imagePath keeps its
             // previous value, and onSaved still uses it.
-            this.activity.tempPath = this.activity.saveImageToStorage();
+            this.activity.imagePath = this.activity.saveImageToStorage();
             return null;
         } catch (InterruptedException e1) {
             e1.printStackTrace();
@@ -50,8 +50,8 @@ public class SavePhotoTask extends AsyncTask {
 
     @SuppressLint({"UseValueOf"})
     protected void onSaved(Void result) {
-        if (this.activity.fontAdapter != null) {
-            this.activity.fontAdapter.dismiss();
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
         }
         Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
         AppState.resultOpenedFrom = 2;
@@ -59,9 +59,9 @@ public class SavePhotoTask extends AsyncTask {
         this.activity.prefsEditor.putInt("sharecollage", 2);
         this.activity.prefsEditor.commit();
         // Registers the saved file with the media scanner so other apps can find it.
-        new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(this.activity.tempPath), new Integer(0).toString());
+        new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(this.activity.imagePath), new Integer(0).toString());
         Intent editPhoto = new Intent(this.context, Polaitosdosii1.class);
-        editPhoto.setData(Uri.parse(this.activity.tempPath));
+        editPhoto.setData(Uri.parse(this.activity.imagePath));
         this.context.startActivity(editPhoto);
         this.activity.showInterstitialAd();
         super.onPostExecute(result);

@@ -18,22 +18,22 @@ class ShadowColorClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.shadowColorButton.setBackgroundResource(R.color.backpintpaint);
-		owner.textButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		owner.textFontGrid.setVisibility(View.GONE);
-		owner.paletteGrid.setVisibility(View.GONE);
-		owner.colorGrid.setVisibility(View.GONE);
-		owner.toolbarLayout.setVisibility(View.GONE);
-		owner.oldGrid.setVisibility(View.VISIBLE);
-		owner.boldLayout.setVisibility(View.VISIBLE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.backgroundColorGrid.setVisibility(View.GONE);
+		owner.backgroundOpacityLayout.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.VISIBLE);
+		owner.shadowOpacityLayout.setVisibility(View.VISIBLE);
 
-		owner.paletteAdapter = new PaletteAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
-		owner.oldGrid.setAdapter(owner.paletteAdapter);
+		owner.shadowColorAdapter = new PaletteAdapter(owner, R.layout.loadxasdc1, EditToolType.colors, owner);
+		owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
 	}
 }

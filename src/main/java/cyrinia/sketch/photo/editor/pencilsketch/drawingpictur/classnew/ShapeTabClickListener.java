@@ -7,8 +7,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Color
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Highlights backColorTab and shows colorGrid together with sizeLayout; among these tab handlers,
- * only this one shows sizeLayout.
+ * Highlights backColorTab and shows backgroundColorGrid together with backgroundOpacityLayout; among these tab handlers,
+ * only this one shows backgroundOpacityLayout.
  */
 class ShapeTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -24,7 +24,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         // Every tab except backColorTab is reset to nobtnselctors, so exactly one highlight
         // remains.
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
 
@@ -46,7 +46,7 @@ class ShapeTabClickListener implements View.OnClickListener {
                 .setBackgroundResource(
                         R.color.backpintpaint);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(
                         R.drawable.nobtnselctors);
         activity
@@ -58,22 +58,22 @@ class ShapeTabClickListener implements View.OnClickListener {
         activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(
                 View.GONE);
-        activity.paletteGrid.setVisibility(
+        activity.textColorGrid.setVisibility(
                 View.GONE);
-        activity.colorGrid.setVisibility(
+        activity.backgroundColorGrid.setVisibility(
                 View.VISIBLE);
-        activity.oldFilterGrid.setVisibility(
+        activity.shadowColorGrid.setVisibility(
                 View.GONE);
-        activity.sizeLayout.setVisibility(
+        activity.backgroundOpacityLayout.setVisibility(
                 View.VISIBLE);
-        activity.boldLayout.setVisibility(
+        activity.shadowOpacityLayout.setVisibility(
                 View.GONE);
 
 
         // ColorAdapter uses the same EditToolType.colors as the palette and is rebuilt on every
         // click.
-        activity.styleAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.styleAdapter);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
 
     }
 

@@ -7,7 +7,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.GradientAdapter;
 
 /**
- * Click handler that switches the text dialog to the colorPaletteGrid panel and marks colorTabView
+ * Click handler that switches the text dialog to the textColorGrid panel and marks colorTabView
  * as the selected tab.
  */
 class ShowFirstPanelClickListener implements View.OnClickListener {
@@ -21,24 +21,24 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only colorTabView gets the selected colour; every other tab, colorOkView included, is
         // reset so exactly one tab looks selected.
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTabView.setBackgroundResource(R.color.backpintpaint);
         activity.backgroundTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         // Closes any open soft keyboard before the panel changes.
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
         activity.textFontGrid.setVisibility(View.GONE);
-        activity.colorPaletteGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkedLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
         // A new GradientAdapter is built on every click; it is held in the field named
-        // colorAdapter.
-        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorPaletteGrid.setAdapter(activity.colorAdapter);
+        // textColorAdapter.
+        activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

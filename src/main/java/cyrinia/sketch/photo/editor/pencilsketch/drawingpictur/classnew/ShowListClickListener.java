@@ -19,26 +19,26 @@ class ShowListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.fontIconView.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.keyboardIconView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.styleIconView.setBackgroundResource(R.color.backpintpaint);
 		activity.textColorView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.backColorView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.alignIconView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
 		// The keyboard is hidden before the panels are switched.
 		Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
 		// 0 is View.VISIBLE and 8 is View.GONE.
 		activity.fontGrid.setVisibility(0);
-		activity.colorSwatchGrid.setVisibility(8);
-		activity.colorGrid.setVisibility(8);
-		activity.oldStyleGrid.setVisibility(8);
-		activity.linkLayout.setVisibility(8);
-		activity.borderLayout.setVisibility(8);
+		activity.textColorGrid.setVisibility(8);
+		activity.backgroundColorGrid.setVisibility(8);
+		activity.shadowColorGrid.setVisibility(8);
+		activity.backgroundOpacityLayout.setVisibility(8);
+		activity.shadowOpacityLayout.setVisibility(8);
 		// A new adapter is built on every click, so the grid reloads fontPaths each time this tab
 		// opens.
-		activity.styleGridAdapter = new FontAdapter(activity, R.layout.loadasdz1,
+		activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,
 				activity.fontPaths, activity);
-		activity.fontGrid.setAdapter(activity.styleGridAdapter);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
 	}
 }

@@ -19,29 +19,29 @@ class ShowStickerPanelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.imageToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+		owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textColorButton.setBackgroundResource(R.color.backpintpaint);
 		owner.backgroundColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
-		owner.textButton
+		owner.alignButton
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
 		// 8 is View.GONE and 0 is View.VISIBLE.
 		owner.textFontGrid.setVisibility(8);
-		owner.paletteGrid.setVisibility(0);
-		owner.colorGrid.setVisibility(8);
-		owner.toolbarLayout.setVisibility(8);
-		owner.oldGrid.setVisibility(8);
-		owner.boldLayout.setVisibility(8);
+		owner.textColorGrid.setVisibility(0);
+		owner.backgroundColorGrid.setVisibility(8);
+		owner.backgroundOpacityLayout.setVisibility(8);
+		owner.shadowColorGrid.setVisibility(8);
+		owner.shadowOpacityLayout.setVisibility(8);
 
 		// A new adapter over EditToolType.colors is built on every click rather than reused.
-		owner.gradientAdapter = new GradientAdapter(owner,
+		owner.textColorAdapter = new GradientAdapter(owner,
 				R.layout.loadxasdc1, EditToolType.colors,
 				owner);
-		owner.paletteGrid.setAdapter(owner.gradientAdapter);
+		owner.textColorGrid.setAdapter(owner.textColorAdapter);
 	}
 }

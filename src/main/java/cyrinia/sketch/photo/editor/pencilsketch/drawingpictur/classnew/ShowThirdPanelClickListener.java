@@ -18,26 +18,26 @@ class ShowThirdPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
         // Only backgroundTabView gets the selected colour; the other tabs and colorOkView are
         // reset.
         activity.backgroundTabView.setBackgroundResource(R.color.backpintpaint);
-        activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
         activity.textFontGrid.setVisibility(View.GONE);
-        activity.colorPaletteGrid.setVisibility(View.GONE);
-        // colorGrid and linkedLayout are shown together; the other grids and boldLayout are
+        activity.textColorGrid.setVisibility(View.GONE);
+        // backgroundColorGrid and backgroundOpacityLayout are shown together; the other grids and shadowOpacityLayout are
         // hidden.
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkedLayout.setVisibility(View.VISIBLE);
-        activity.boldLayout.setVisibility(View.GONE);
-        // A new ColorAdapter is built on every click; it is held in the field named fontAdapter.
-        activity.fontAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.colorGrid.setAdapter(activity.fontAdapter);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.VISIBLE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
+        // A new ColorAdapter is built on every click; it is held in the field named backgroundColorAdapter.
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -7,7 +7,7 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Gradi
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Tab handler that highlights colorTab and shows paletteGrid, hiding every other option panel.
+ * Tab handler that highlights colorTab and shows textColorGrid, hiding every other option panel.
  */
 class StickerTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -23,7 +23,7 @@ class StickerTabClickListener implements View.OnClickListener {
         // Each of the seven tabs is reset to nobtnselctors except colorTab, which gets
         // backpintpaint, so a tab left out here would keep its old highlight.
         activity
-                .imageTab
+                .keyboardTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
 
         activity
@@ -39,21 +39,21 @@ class StickerTabClickListener implements View.OnClickListener {
                 .shadowColorTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
-                .fontTab
+                .alignTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity
                 .colorOkayButton
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity.hideKeyboard(activity, activity.textEditor);
         activity.textGrid.setVisibility(View.GONE);
-        activity.paletteGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.oldFilterGrid.setVisibility(View.GONE);
-        activity.sizeLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
-        // A new GradientAdapter is built on every click and replaces the previous one on paletteGrid.
-        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.paletteGrid.setAdapter(activity.colorAdapter);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        activity.shadowOpacityLayout.setVisibility(View.GONE);
+        // A new GradientAdapter is built on every click and replaces the previous one on textColorGrid.
+        activity.textColorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
 
 
     }
