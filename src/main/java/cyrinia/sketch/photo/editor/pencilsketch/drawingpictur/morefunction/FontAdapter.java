@@ -45,7 +45,7 @@ public class FontAdapter extends BaseAdapter {
 		// A fresh view is inflated for every position; the recycled view is ignored.
 		itemView = LayoutInflater.from(context).inflate(
 				R.layout.loadasdz1, parent, false);
-		TextView tvFontName = (TextView) itemView.findViewById(R.id.prottxtsd);
+		TextView tvFontName = itemView.findViewById(R.id.prottxtsd);
 		// The tag holds the asset path so the click listener can hand it on.
 		tvFontName.setTag(fontNames[position]);
 
@@ -61,11 +61,11 @@ public class FontAdapter extends BaseAdapter {
 		return fontNames.length;
 	}
 
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

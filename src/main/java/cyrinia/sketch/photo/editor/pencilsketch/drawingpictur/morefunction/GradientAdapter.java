@@ -35,19 +35,19 @@ public class GradientAdapter extends BaseAdapter {
 		// A fresh view is inflated for every position; the recycled view is ignored.
 		itemView = LayoutInflater.from(context).inflate(
                 R.layout.loadxasdc1, parent, false);
-		ImageView lnlayou = (ImageView) itemView
+		ImageView itemImage = itemView
 				.findViewById(R.id.pothotoirds);
 
 		// The view id carries the array value so the click listener can read it back.
-		lnlayou.setId(colors[position]);
+		itemImage.setId(colors[position]);
 
 		// Only position 0 shows an icon; the others show their color as background.
 		if (position == 0)
-			lnlayou.setImageResource(R.drawable.txtpltfont);
+			itemImage.setImageResource(R.drawable.txtpltfont);
 		else
-			lnlayou.setBackgroundColor(colors[position]);
+			itemImage.setBackgroundColor(colors[position]);
 
-		lnlayou.setOnClickListener(new GradientClickListener(this, lnlayou));
+		itemImage.setOnClickListener(new GradientClickListener(this, itemImage));
 		return itemView;
 	}
 

@@ -14,23 +14,23 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 
 /**
- * Grid of drawable resources; TAG holds resource ids, not strings.
+ * Grid of drawable resources; imageIds holds resource ids, not strings.
  */
 public class ImageAdapter extends BaseAdapter {
 	Context context;
 	ItemSelectListener listener;
 	private int itemLayout;
 
-	private int[] TAG;
+	private int[] imageIds;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 
-	public ImageAdapter(Context context, int itemLayout, int[] TAG,
+	public ImageAdapter(Context context, int itemLayout, int[] imageIds,
 			ItemSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
 		this.itemLayout = itemLayout;
-		this.TAG = TAG;
+		this.imageIds = imageIds;
 		imageLoader = ImageLoader.getInstance();
 
 		displayOptions = new DisplayImageOptions.Builder()
@@ -46,27 +46,27 @@ public class ImageAdapter extends BaseAdapter {
 		// A fresh view is inflated for every position; the recycled view is ignored.
 		itemView = LayoutInflater.from(context).inflate(
                 R.layout.loadxasdc1, parent, false);
-		ImageView lnlayou = (ImageView) itemView
+		ImageView itemImage = itemView
 				.findViewById(R.id.pothotoirds);
 
 		// The view id carries the resource id so the click listener can report it.
-		lnlayou.setId(TAG[position]);
-		imageLoader.displayImage("drawable://" + TAG[position], lnlayou,
+		itemImage.setId(imageIds[position]);
+		imageLoader.displayImage("drawable://" + imageIds[position], itemImage,
 				displayOptions);
-		lnlayou.setOnClickListener(new ImageClickListener(this, lnlayou));
+		itemImage.setOnClickListener(new ImageClickListener(this, itemImage));
 		return itemView;
 	}
 
 	/**
 	 * Replaces the whole array and redraws the grid; getCount follows the new length.
 	 */
-	public void updateImages(int[] TAG) {
-		this.TAG = TAG;
+	public void updateImages(int[] imageIds) {
+		this.imageIds = imageIds;
 		notifyDataSetChanged();
 	}
 
 	public int getCount() {
-		return TAG.length;
+		return imageIds.length;
 	}
 
 	public Object getItem(int position) {

@@ -18,9 +18,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
  */
 public class LoadingDialog {
 	private Dialog loadingDialog;
-	private ImageView dialog;
+	private ImageView animationView;
 	private Context context;
-    private TextView showstateas;
+    private TextView statusLabel;
 	private AnimationDrawable loadingAnimation;
 
 	@SuppressLint("InflateParams")
@@ -37,12 +37,12 @@ public class LoadingDialog {
 				.inflate(R.layout.loadasdx1, null));
 		// The user cannot back out; only dismiss() closes it.
 		loadingDialog.setCancelable(false);
-		dialog = (ImageView)loadingDialog.findViewById(R.id.idsindexsd);
-        showstateas = (TextView) loadingDialog.findViewById(R.id.cutterids);
+		animationView = loadingDialog.findViewById(R.id.idsindexsd);
+        statusLabel = loadingDialog.findViewById(R.id.cutterids);
 
 		// The image's drawable must be an AnimationDrawable or this cast throws.
-		loadingAnimation = (AnimationDrawable) dialog.getDrawable();
-		loadingAnimation.setCallback(dialog);
+		loadingAnimation = (AnimationDrawable) animationView.getDrawable();
+		loadingAnimation.setCallback(animationView);
 		loadingAnimation.setVisible(true, true);
 	}
 
@@ -57,9 +57,9 @@ public class LoadingDialog {
     // Shows the given text in the status label
     public void showMessage(String message) {
         // The label starts unseen and becomes visible with the first message.
-        if (showstateas != null ) {
-            showstateas.setVisibility(View.VISIBLE);
-            showstateas.setText(message);
+        if (statusLabel != null ) {
+            statusLabel.setVisibility(View.VISIBLE);
+            statusLabel.setText(message);
         }
     }
 	public void dismiss() {

@@ -35,21 +35,21 @@ public class PaletteAdapter extends BaseAdapter {
 		// A fresh view is inflated for every position; the recycled view is ignored.
 		itemView = LayoutInflater.from(context).inflate(
                 R.layout.loadxasdc1, parent, false);
-		ImageView lnlayou = (ImageView) itemView
+		ImageView itemImage = itemView
 				.findViewById(R.id.pothotoirds);
 
 		// The view id carries the color value so the click listener can read it back.
-		lnlayou.setId(colors[position]);
+		itemImage.setId(colors[position]);
 		// Positions 0 and 1 show icons instead of swatches but still report their own array
 		// values.
 		if (position == 0)
-			lnlayou.setImageResource(R.drawable.fontticpas);
+			itemImage.setImageResource(R.drawable.fontticpas);
 		else if (position == 1)
-			lnlayou.setImageResource(R.drawable.txtpltfont);
+			itemImage.setImageResource(R.drawable.txtpltfont);
 		else
-			lnlayou.setBackgroundColor(colors[position]);
+			itemImage.setBackgroundColor(colors[position]);
 
-		lnlayou.setOnClickListener(new PaletteClickListener(this, lnlayou));
+		itemImage.setOnClickListener(new PaletteClickListener(this, itemImage));
 		return itemView;
 	}
 

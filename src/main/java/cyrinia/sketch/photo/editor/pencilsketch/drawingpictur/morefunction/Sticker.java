@@ -69,7 +69,7 @@ public abstract class Sticker {
      */
     private float calculateRotation(Matrix m) {
         double radians = Math.atan2((double)this.getMatrixValue(m, 1), (double)this.getMatrixValue(m, 0));
-        return (float)(-(radians * (180.0D / 3.141592653589793D)));
+        return (float)(-(radians * (180.0D / Math.PI)));
     }
 
     /**
@@ -84,14 +84,14 @@ public abstract class Sticker {
      * Rotates the corners and the point back around the origin so the sticker becomes
      * axis-aligned, then tests against its bounding box.
      */
-    public boolean contains2(float x, float y) {
+    public boolean contains(float x, float y) {
         Matrix invertMatrix = new Matrix();
         invertMatrix.setRotate(-this.getRotationAngle());
-        float[] $trueVertices = new float[8];
-        float[] $mappedXY = new float[2];
-        invertMatrix.mapPoints($trueVertices, this.getMappedVertices());
-        invertMatrix.mapPoints($mappedXY, new float[]{x, y});
-        return PolygonBounds.getPointsBounds($trueVertices).contains($mappedXY[0], $mappedXY[1]);
+        float[] trueVertices = new float[8];
+        float[] mappedXY = new float[2];
+        invertMatrix.mapPoints(trueVertices, this.getMappedVertices());
+        invertMatrix.mapPoints(mappedXY, new float[]{x, y});
+        return PolygonBounds.getPointsBounds(trueVertices).contains(mappedXY[0], mappedXY[1]);
     }
 
     public void release() {
