@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
+import android.view.Gravity;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
@@ -34,19 +35,19 @@ class AlignToggleListener
         if (activity.sampleSize == 1)
         {
             activity.sampleSize = 2;
-            activity.textEditView.setGravity(3);
+            activity.textEditView.setGravity(Gravity.LEFT);
             activity.textStyleView.setImageResource(R.drawable.lftxt);
         } else
         if (activity.sampleSize == 2)
         {
             activity.sampleSize = 3;
-            activity.textEditView.setGravity(5);
+            activity.textEditView.setGravity(Gravity.RIGHT);
             activity.textStyleView.setImageResource(R.drawable.fntright);
         } else
         if (activity.sampleSize == 3)
         {
             activity.sampleSize = 1;
-            activity.textEditView.setGravity(17);
+            activity.textEditView.setGravity(Gravity.CENTER);
             activity.textStyleView.setImageResource(R.drawable.fntmidls);
         }
     }

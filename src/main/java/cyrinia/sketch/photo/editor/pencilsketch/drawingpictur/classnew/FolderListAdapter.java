@@ -2,6 +2,7 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class FolderListAdapter extends BaseAdapter
         if (((FolderItem)folders.get(i)).isSelected())
             folderviewholder.container.setBackgroundResource(R.drawable.pinchzoms);
         else
-            folderviewholder.container.setBackgroundColor(0);
+            folderviewholder.container.setBackgroundColor(Color.TRANSPARENT);
         // When loading is off, no request is made and a recycled row keeps the image it already
         // shows.
         if (panel.loadImages)

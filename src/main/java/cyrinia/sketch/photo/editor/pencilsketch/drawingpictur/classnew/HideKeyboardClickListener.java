@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,6 +25,6 @@ class HideKeyboardClickListener implements View.OnClickListener {
         activity.shadowTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

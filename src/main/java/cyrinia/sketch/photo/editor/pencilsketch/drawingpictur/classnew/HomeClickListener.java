@@ -18,8 +18,8 @@ class HomeClickListener
         // Opens Polaitosdosie1, then finishes this screen so the back button does not lead back to
         // it.
         Intent intent = new Intent(activity, Polaitosdosie1.class);
-        intent.setFlags(0x8000);
-        intent.addFlags(0x4000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -47,7 +47,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         // toggleSoftInput flips the current state, so a second click hides the keyboard the first
         // click showed.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 
     }

@@ -53,7 +53,7 @@ public class SavePhotoTask extends AsyncTask {
         if (this.activity.fontAdapter != null) {
             this.activity.fontAdapter.dismiss();
         }
-        Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+        Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
         AppState.orientation = 2;
         // These values are written and committed before the next screen starts.
         this.activity.prefsEditor.putInt("sharecollage", 2);

@@ -25,13 +25,13 @@ class ShowAdapterClickListener implements View.OnClickListener {
         this.activity.textTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.activity, this.activity.textEditor);
-        // 8 is View.GONE and 0 is View.VISIBLE, so only oldStyleGrid and boldLayout stay shown.
-        this.activity.textFontGrid.setVisibility(8);
-        this.activity.colorPaletteGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.oldStyleGrid.setVisibility(0);
-        this.activity.linkedLayout.setVisibility(8);
-        this.activity.boldLayout.setVisibility(0);
+        // Only oldStyleGrid and boldLayout stay shown.
+        this.activity.textFontGrid.setVisibility(View.GONE);
+        this.activity.colorPaletteGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.oldStyleGrid.setVisibility(View.VISIBLE);
+        this.activity.linkedLayout.setVisibility(View.GONE);
+        this.activity.boldLayout.setVisibility(View.VISIBLE);
         // Each click builds a new adapter over EditToolType.colors and replaces the one on
         // oldStyleGrid.
         this.activity.textureAdapter = new PaletteAdapter(this.activity, R.layout.loadxasdc1, EditToolType.colors, this.activity);

@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -14,6 +15,6 @@ class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((InputMethodManager) this.listener.activity.getSystemService("input_method")).showSoftInput(this.listener.activity.textEditor, 1);
+        ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.listener.activity.textEditor, InputMethodManager.SHOW_IMPLICIT);
     }
 }

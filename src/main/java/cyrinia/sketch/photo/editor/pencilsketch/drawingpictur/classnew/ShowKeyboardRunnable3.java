@@ -18,6 +18,6 @@ class ShowKeyboardRunnable3 implements Runnable {
 	public void run() {
 		InputMethodManager imm = (InputMethodManager) this.owner.owner
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(this.owner.owner.styledEditText, 1);
+		imm.showSoftInput(this.owner.owner.styledEditText, InputMethodManager.SHOW_IMPLICIT);
 	}
 }

@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardRunnable4 implements Runnable{
@@ -10,10 +11,10 @@ class ShowKeyboardRunnable4 implements Runnable{
     }
 
     /**
-     * Flag 1 is SHOW_IMPLICIT, so the system may decline to show the keyboard or hide it later.
+     * With SHOW_IMPLICIT the system may decline to show the keyboard or hide it later.
      */
     @Override
     public void run() {
-        ((InputMethodManager)this.owner.activity.getSystemService("input_method")).showSoftInput(this.owner.activity.textEditView, 1);
+        ((InputMethodManager)this.owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.owner.activity.textEditView, InputMethodManager.SHOW_IMPLICIT);
     }
 }

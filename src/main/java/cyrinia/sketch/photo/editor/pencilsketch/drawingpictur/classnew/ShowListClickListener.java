@@ -28,13 +28,12 @@ class ShowListClickListener implements View.OnClickListener {
 		activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
 		// The keyboard is hidden before the panels are switched.
 		Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
-		// 0 is View.VISIBLE and 8 is View.GONE.
-		activity.fontGrid.setVisibility(0);
-		activity.colorSwatchGrid.setVisibility(8);
-		activity.colorGrid.setVisibility(8);
-		activity.oldStyleGrid.setVisibility(8);
-		activity.linkLayout.setVisibility(8);
-		activity.borderLayout.setVisibility(8);
+		activity.fontGrid.setVisibility(View.VISIBLE);
+		activity.colorSwatchGrid.setVisibility(View.GONE);
+		activity.colorGrid.setVisibility(View.GONE);
+		activity.oldStyleGrid.setVisibility(View.GONE);
+		activity.linkLayout.setVisibility(View.GONE);
+		activity.borderLayout.setVisibility(View.GONE);
 		// A new adapter is built on every click, so the grid reloads fontPaths each time this tab
 		// opens.
 		activity.styleGridAdapter = new FontAdapter(activity, R.layout.loadasdz1,

@@ -30,13 +30,12 @@ class ShowStickerPanelClickListener implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
-		// 8 is View.GONE and 0 is View.VISIBLE.
-		owner.textFontGrid.setVisibility(8);
-		owner.paletteGrid.setVisibility(0);
-		owner.colorGrid.setVisibility(8);
-		owner.toolbarLayout.setVisibility(8);
-		owner.oldGrid.setVisibility(8);
-		owner.boldLayout.setVisibility(8);
+		owner.textFontGrid.setVisibility(View.GONE);
+		owner.paletteGrid.setVisibility(View.VISIBLE);
+		owner.colorGrid.setVisibility(View.GONE);
+		owner.toolbarLayout.setVisibility(View.GONE);
+		owner.oldGrid.setVisibility(View.GONE);
+		owner.boldLayout.setVisibility(View.GONE);
 
 		// A new adapter over EditToolType.colors is built on every click rather than reused.
 		owner.gradientAdapter = new GradientAdapter(owner,

@@ -29,12 +29,12 @@ class ShowTextPanelClickListener implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
-		owner.textFontGrid.setVisibility(0);
-		owner.paletteGrid.setVisibility(8);
-		owner.colorGrid.setVisibility(8);
-		owner.toolbarLayout.setVisibility(8);
-		owner.oldGrid.setVisibility(8);
-		owner.boldLayout.setVisibility(8);
+		owner.textFontGrid.setVisibility(View.VISIBLE);
+		owner.paletteGrid.setVisibility(View.GONE);
+		owner.colorGrid.setVisibility(View.GONE);
+		owner.toolbarLayout.setVisibility(View.GONE);
+		owner.oldGrid.setVisibility(View.GONE);
+		owner.boldLayout.setVisibility(View.GONE);
 
 		// A new adapter over owner.fontPaths is built on every click rather than reused.
 		owner.fontAdapter = new FontAdapter(owner, R.layout.loadasdz1,

@@ -19,7 +19,7 @@ class TextApplyClickListener implements View.OnClickListener {
         // Empty text shows a toast and returns early. The dialog stays open and no sticker is
         // added.
         if (this.activity.textEditView.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is switched off and every tool button is reset before the text view is captured,

@@ -32,6 +32,6 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
 		InputMethodManager imm = (InputMethodManager) owner
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Toggling hides the keyboard if it is up and shows it if it is down.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,12 +14,8 @@ class ToggleKeyboardClickListener2 implements View.OnClickListener{
     this.activity = pcecadnameacts;
   }
 
-	/**
-	 * toggleSoftInput(2, 1) passes SHOW_FORCED and HIDE_IMPLICIT_ONLY; "input_method" is
-	 * Context.INPUT_METHOD_SERVICE.
-	 */
 	@Override
-	public void onClick(View ojView) {
+	public void onClick(View view) {
 		// Only fontIconView is highlighted here, and no panel visibility changes.
 		activity.fontIconView.setBackgroundResource(R.color.backpintpaint);
 		activity.styleIconView.setBackgroundResource(R.drawable.nobtnselctors);
@@ -27,7 +24,7 @@ class ToggleKeyboardClickListener2 implements View.OnClickListener{
 		activity.shadowColorView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textStyleView.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
-		((InputMethodManager) activity.getSystemService("input_method"))
-				.toggleSoftInput(2, 1);
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }
