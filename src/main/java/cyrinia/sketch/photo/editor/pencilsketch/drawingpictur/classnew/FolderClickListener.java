@@ -9,7 +9,7 @@ class FolderClickListener
 
     final GalleryFolderPanel panel;
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int i, long l)
     {
         if (panel.initialized)
         {
@@ -21,9 +21,9 @@ class FolderClickListener
         }
     }
 
-    FolderClickListener(GalleryFolderPanel gallerypanel)
+    FolderClickListener(GalleryFolderPanel galleryPanel)
     {
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
     }
 }

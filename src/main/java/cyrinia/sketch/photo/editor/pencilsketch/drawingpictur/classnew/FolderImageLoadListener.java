@@ -11,10 +11,10 @@ class FolderImageLoadListener extends com.nostra13.universalimageloader.core.lis
 
     final FolderListAdapter adapter;
 
-    FolderImageLoadListener(FolderListAdapter folderlistadapter)
+    FolderImageLoadListener(FolderListAdapter folderListAdapter)
     {
         super();
-        adapter = folderlistadapter;
+        adapter = folderListAdapter;
     }
 
     public void onLoadingComplete(String s, View view, Bitmap bitmap)

@@ -13,9 +13,9 @@ public class FolderItem
     public String bucketId;
     private boolean selected;
 
-    public FolderItem(GalleryFolderPanel gallerypanel)
+    public FolderItem(GalleryFolderPanel galleryPanel)
     {
-        parent = gallerypanel;
+        parent = galleryPanel;
     }
 
     public void setFolderName(String s)

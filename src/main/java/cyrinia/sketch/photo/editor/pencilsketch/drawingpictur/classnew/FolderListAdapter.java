@@ -55,14 +55,14 @@ public class FolderListAdapter extends BaseAdapter
     {
         if (view == null)
             view = inflater.inflate(R.layout.loadasdy1, null);
-        FolderViewHolder folderviewholder = (FolderViewHolder)view.getTag();
+        FolderViewHolder viewHolder = (FolderViewHolder)view.getTag();
         // A holder is built once per inflated row and cached in the view's tag.
-        if (folderviewholder == null)
+        if (viewHolder == null)
         {
-			folderviewholder = new FolderViewHolder(this);
-            folderviewholder.container = (LinearLayout)view.findViewById(R.id.outelinasd);
-            folderviewholder.thumbnail = (ImageView)view.findViewById(R.id.pictshoes);
-            folderviewholder.nameLabel = (TextView)view.findViewById(R.id.namlistphs);
+			viewHolder = new FolderViewHolder(this);
+            viewHolder.container = (LinearLayout)view.findViewById(R.id.outelinasd);
+            viewHolder.thumbnail = (ImageView)view.findViewById(R.id.pictshoes);
+            viewHolder.nameLabel = (TextView)view.findViewById(R.id.namlistphs);
             // New rows always need a thumbnail, so loading is switched on even after a folder tap
             // turned it off.
             panel.loadImages = true;
@@ -70,32 +70,32 @@ public class FolderListAdapter extends BaseAdapter
         // Both branches are needed because a recycled row keeps the background of the folder it
         // last showed.
         if (((FolderItem)folders.get(i)).isSelected())
-            folderviewholder.container.setBackgroundResource(R.drawable.pinchzoms);
+            viewHolder.container.setBackgroundResource(R.drawable.pinchzoms);
         else
-            folderviewholder.container.setBackgroundColor(Color.TRANSPARENT);
+            viewHolder.container.setBackgroundColor(Color.TRANSPARENT);
         // When loading is off, no request is made and a recycled row keeps the image it already
         // shows.
         if (panel.loadImages)
         {
-            ImageLoader imageloader = panel.imageLoader;
+            ImageLoader imageLoader = panel.imageLoader;
             String s = (new StringBuilder("file://")).append(((FolderItem)folders.get(i)).path).toString();
-            DisplayImageOptions displayimageoptions = panel.displayOptions;
-            imageloader.displayImage(s, folderviewholder.thumbnail, displayimageoptions, new FolderImageLoadListener(this));
+            DisplayImageOptions displayOptions = panel.displayOptions;
+            imageLoader.displayImage(s, viewHolder.thumbnail, displayOptions, new FolderImageLoadListener(this));
         }
-        folderviewholder.nameLabel.setText(((FolderItem)folders.get(i)).folderName);
-        view.setTag(folderviewholder);
+        viewHolder.nameLabel.setText(((FolderItem)folders.get(i)).folderName);
+        view.setTag(viewHolder);
         return view;
     }
 
-    public FolderListAdapter(GalleryFolderPanel gallerypanel,Context context1, ArrayList arraylist)
+    public FolderListAdapter(GalleryFolderPanel galleryPanel,Context context1, ArrayList folderItems)
     {
 
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
         context = context1;
         inflater = LayoutInflater.from(context);
         folders = new ArrayList();
-        folders = arraylist;
+        folders = folderItems;
         notifyDataSetChanged();
     }
 }

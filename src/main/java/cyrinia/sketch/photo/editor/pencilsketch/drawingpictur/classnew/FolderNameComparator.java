@@ -13,18 +13,18 @@ class FolderNameComparator
         return compareFolders((FolderItem)obj, (FolderItem)obj1);
     }
 
-    FolderNameComparator(GalleryFolderPanel gallerypanel)
+    FolderNameComparator(GalleryFolderPanel galleryPanel)
     {
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
     }
 
     /**
      * Orders folders by display name, ignoring case. Both names must be non-null or
      * compareToIgnoreCase throws.
      */
-    public int compareFolders(FolderItem folderitem, FolderItem folderitem1)
+    public int compareFolders(FolderItem first, FolderItem second)
     {
-        return folderitem.getFolderName().compareToIgnoreCase(folderitem1.getFolderName());
+        return first.getFolderName().compareToIgnoreCase(second.getFolderName());
     }
 }

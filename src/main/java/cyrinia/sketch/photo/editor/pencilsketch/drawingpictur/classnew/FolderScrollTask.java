@@ -10,10 +10,10 @@ class FolderScrollTask
     final GalleryFolderPanel panel;
     private final int position;
 
-    FolderScrollTask(GalleryFolderPanel gallerypanel, int i)
+    FolderScrollTask(GalleryFolderPanel galleryPanel, int i)
     {
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
         position = i;
     }
 

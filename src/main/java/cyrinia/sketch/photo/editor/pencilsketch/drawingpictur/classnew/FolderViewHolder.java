@@ -15,9 +15,9 @@ class FolderViewHolder
     public TextView nameLabel;
     final FolderListAdapter adapter;
 
-    FolderViewHolder(FolderListAdapter folderlistadapter)
+    FolderViewHolder(FolderListAdapter folderListAdapter)
     {
         super();
-        adapter = folderlistadapter;
+        adapter = folderListAdapter;
     }
 }

@@ -12,17 +12,17 @@ class GridScrollListener
 
     final GalleryFolderPanel panel;
 
-    GridScrollListener(GalleryFolderPanel gallerypanel)
+    GridScrollListener(GalleryFolderPanel galleryPanel)
     {
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
     }
 
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int i, int j, int k)
     {
     }
 
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int i)
     {
         panel.loadImages = true;
     }

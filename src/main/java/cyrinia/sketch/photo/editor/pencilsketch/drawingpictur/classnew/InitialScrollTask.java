@@ -10,10 +10,10 @@ class InitialScrollTask
     final GalleryFolderPanel panel;
     private final int position;
 
-    InitialScrollTask(GalleryFolderPanel gallerypanel, int i)
+    InitialScrollTask(GalleryFolderPanel galleryPanel, int i)
     {
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
         position = i;
     }
 

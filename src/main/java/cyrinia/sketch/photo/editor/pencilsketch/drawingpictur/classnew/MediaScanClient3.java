@@ -17,10 +17,10 @@ final class MediaScanClient3 implements MediaScannerConnection.MediaScannerConne
 	private String mimeType;
 	private MediaScannerConnection connection;
 
-	public MediaScanClient3(Pcephotoeditornameca owner, Context paramContext, File paramFile, String paramString) {
+	public MediaScanClient3(Pcephotoeditornameca owner, Context context, File file, String mime) {
 		this.owner = owner;
-		filePath = paramFile.getAbsolutePath();
-		connection = new MediaScannerConnection(paramContext, this);
+		filePath = file.getAbsolutePath();
+		connection = new MediaScannerConnection(context, this);
 		connection.connect();
 	}
 

@@ -8,16 +8,16 @@ class PhotoCheckListener
 
     final PhotoGridAdapter adapter;
 
-    PhotoCheckListener(PhotoGridAdapter photogridadapter)
+    PhotoCheckListener(PhotoGridAdapter photoGridAdapter)
     {
         super();
-        adapter = photogridadapter;
+        adapter = photoGridAdapter;
     }
 
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton button, boolean flag)
     {
         // The button's tag must be an Integer position. Any other tag fails the cast, and a null
         // tag fails unboxing.
-        adapter.checkedStates.put((Integer) compoundbutton.getTag(), flag);
+        adapter.checkedStates.put((Integer) button.getTag(), flag);
     }
 }

@@ -9,13 +9,13 @@ class PhotoClickListener
 
     final GalleryFolderPanel panel;
 
-    PhotoClickListener(GalleryFolderPanel gallerypanel)
+    PhotoClickListener(GalleryFolderPanel galleryPanel)
     {
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int i, long l)
     {
         // Position indexes panel.photoPaths, the list the grid draws from, so the plain file path
         // is passed on.

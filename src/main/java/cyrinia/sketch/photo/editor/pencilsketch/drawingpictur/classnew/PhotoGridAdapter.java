@@ -53,25 +53,25 @@ public class PhotoGridAdapter extends BaseAdapter
         if (view == null)
             view = inflater.inflate(R.layout.loadxasdb1, null);
 
-        ImageLoader imageloader = panel.imageLoader;
+        ImageLoader imageLoader = panel.imageLoader;
         String s = (String)panel.photoPaths.get(i);
         String s1 = (new StringBuilder("file://")).append(s).toString();
         // This runs on every call, recycled cells included, so each reused view is rebound to its
         // new path.
-        imageloader.displayImage(s1, (ImageView)view.findViewById(R.id.icapicons), panel.displayOptions, new PhotoLoadListener(this));
+        imageLoader.displayImage(s1, (ImageView)view.findViewById(R.id.icapicons), panel.displayOptions, new PhotoLoadListener(this));
         return view;
     }
 
-    public PhotoGridAdapter(GalleryFolderPanel gallerypanel,Context context1, ArrayList arraylist)
+    public PhotoGridAdapter(GalleryFolderPanel galleryPanel,Context context1, ArrayList photoPaths)
     {
 
         super();
-        panel = gallerypanel;
+        panel = galleryPanel;
         checkedListener = new PhotoCheckListener(this);
         context = context1;
         inflater = LayoutInflater.from(context);
         checkedStates = new SparseBooleanArray();
         paths = new ArrayList();
-        paths = arraylist;
+        paths = photoPaths;
     }
 }

@@ -11,10 +11,10 @@ class PhotoLoadListener extends com.nostra13.universalimageloader.core.listener.
 
     final PhotoGridAdapter adapter;
 
-    PhotoLoadListener(PhotoGridAdapter photogridadapter)
+    PhotoLoadListener(PhotoGridAdapter photoGridAdapter)
     {
         super();
-        adapter = photogridadapter;
+        adapter = photoGridAdapter;
     }
 
     public void onLoadingComplete(String s, View view, Bitmap bitmap)

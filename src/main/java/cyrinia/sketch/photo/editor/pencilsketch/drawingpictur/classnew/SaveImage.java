@@ -23,12 +23,12 @@ public class SaveImage extends AsyncTask {
 	private int width;
 
 	/** The bitmap is placed in owner.collageBitmap, which owner.saveImage() writes. */
-	public SaveImage(Pcescrapbokcollagenams owner, Context paramContext, Bitmap paramBitmap) {
+	public SaveImage(Pcescrapbokcollagenams owner, Context context, Bitmap bitmap) {
 		this.owner = owner;
-		this.context = paramContext;
-		this.width = paramBitmap.getWidth();
-		this.height = paramBitmap.getHeight();
-		this.owner.collageBitmap = paramBitmap;
+		this.context = context;
+		this.width = bitmap.getWidth();
+		this.height = bitmap.getHeight();
+		this.owner.collageBitmap = bitmap;
 	}
 
 	@Override
@@ -62,9 +62,9 @@ public class SaveImage extends AsyncTask {
 		MediaScannerConnection.scanFile(owner.getApplicationContext(),
 				new String[] { owner.label }, null, null);
 
-		Intent GoNext = new Intent(this.context, Polaitosdosii1.class);
-		GoNext.setData(Uri.parse(this.owner.label));
-		this.context.startActivity(GoNext);
+		Intent intent = new Intent(this.context, Polaitosdosii1.class);
+		intent.setData(Uri.parse(this.owner.label));
+		this.context.startActivity(intent);
 
 		this.owner.showInterstitialAd();
 		super.onPostExecute(result);

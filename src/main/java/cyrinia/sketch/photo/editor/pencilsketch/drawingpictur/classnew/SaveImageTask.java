@@ -22,10 +22,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    public SaveImageTask(Pceinstacolgnames pceinstacolgnames, Context mContext, Bitmap bitmapToSave) {
+    public SaveImageTask(Pceinstacolgnames pceinstacolgnames, Context context, Bitmap bitmapToSave) {
         this.activity = pceinstacolgnames;
 
-        this.context = mContext;
+        this.context = context;
         // The size is read in the constructor, on the calling thread.
         this.width = bitmapToSave.getWidth();
         this.height = bitmapToSave.getHeight();
@@ -79,7 +79,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void arg0) {
-        onSaveFinished(arg0);
+    protected void onPostExecute(Void result) {
+        onSaveFinished(result);
     }
 }

@@ -60,17 +60,17 @@ public class SavePhotoTask extends AsyncTask {
         this.activity.prefsEditor.commit();
         // Registers the saved file with the media scanner so other apps can find it.
         new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(this.activity.tempPath), new Integer(0).toString());
-        Intent editPhoto = new Intent(this.context, Polaitosdosii1.class);
-        editPhoto.setData(Uri.parse(this.activity.tempPath));
-        this.context.startActivity(editPhoto);
+        Intent intent = new Intent(this.context, Polaitosdosii1.class);
+        intent.setData(Uri.parse(this.activity.tempPath));
+        this.context.startActivity(intent);
         this.activity.showInterstitialAd();
         super.onPostExecute(result);
     }
 
     @Override
-    protected Object doInBackground(Object[] voidArr) {
+    protected Object doInBackground(Object[] params) {
         // Bridges the raw AsyncTask signature to the typed savePhoto and onSaved pair.
-        return savePhoto((Void[]) voidArr);
+        return savePhoto((Void[]) params);
     }
 
     @Override

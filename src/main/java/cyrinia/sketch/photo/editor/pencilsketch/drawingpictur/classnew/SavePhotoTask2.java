@@ -27,12 +27,12 @@ public class SavePhotoTask2 extends AsyncTask {
 	 * Only the size is kept here. The bitmap itself is placed in owner.currentBitmap before the
 	 * task starts.
 	 */
-	public SavePhotoTask2(Pcephotoeditornameca owner, Context paramContext,  Bitmap paramBitmap) {
+	public SavePhotoTask2(Pcephotoeditornameca owner, Context context,  Bitmap bitmap) {
 		this.owner = owner;
-		this.context = paramContext;
-		this.width = paramBitmap.getWidth();
-		this.height = paramBitmap.getHeight();
-		this.owner.currentBitmap = paramBitmap;
+		this.context = context;
+		this.width = bitmap.getWidth();
+		this.height = bitmap.getHeight();
+		this.owner.currentBitmap = bitmap;
 	}
 
 	@Override
@@ -71,16 +71,16 @@ public class SavePhotoTask2 extends AsyncTask {
 		owner.prefsEditor.putInt("sharecollage", 2);
 		owner.prefsEditor.commit();
 
-	        Integer file_create_time = new Integer(0);	        
+	        Integer unusedMime = new Integer(0);	        
 		// MediaScanClient3 never reads this string argument.
 		new MediaScanClient3(owner, owner.getApplicationContext(), new File(
-				owner.imagePath), file_create_time
+				owner.imagePath), unusedMime
 				.toString());
 
-		Intent GoNext = new Intent(this.context, Polaitosdosii1.class);
-		GoNext.setData(Uri.parse(this.owner.imagePath));
+		Intent intent = new Intent(this.context, Polaitosdosii1.class);
+		intent.setData(Uri.parse(this.owner.imagePath));
 
-		this.context.startActivity(GoNext);
+		this.context.startActivity(intent);
 
 		this.owner.showInterstitial();
 		super.onPostExecute(result);
