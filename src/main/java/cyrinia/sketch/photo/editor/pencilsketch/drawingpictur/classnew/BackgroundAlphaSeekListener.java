@@ -26,10 +26,10 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // The stored colour's alpha is dropped and it is not updated, so every step starts from
         // the picked RGB.
         int channel = this.activity.textBackgroundColor;
-        int red = Color.red((int) channel);
-        channel = Color.green((int) channel);
-        int blue = Color.blue((int) this.activity.textBackgroundColor);
+        int red = Color.red(channel);
+        channel = Color.green(channel);
+        int blue = Color.blue(this.activity.textBackgroundColor);
         // Progress must stay in 0–255. Example: 0xFF3366CC at progress 128 gives 0x803366CC.
-        this.activity.textEditor.setBackgroundColor(Color.argb((int) progress, (int) red, (int) channel, (int) blue));
+        this.activity.textEditor.setBackgroundColor(Color.argb(progress, red, channel, blue));
     }
 }

@@ -7,9 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -47,7 +44,7 @@ public class FolderListAdapter extends BaseAdapter
 
     public long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @SuppressLint("InflateParams")
@@ -60,9 +57,9 @@ public class FolderListAdapter extends BaseAdapter
         if (viewHolder == null)
         {
 			viewHolder = new FolderViewHolder(this);
-            viewHolder.container = (LinearLayout)view.findViewById(R.id.outelinasd);
-            viewHolder.thumbnail = (ImageView)view.findViewById(R.id.pictshoes);
-            viewHolder.nameLabel = (TextView)view.findViewById(R.id.namlistphs);
+            viewHolder.container = view.findViewById(R.id.outelinasd);
+            viewHolder.thumbnail = view.findViewById(R.id.pictshoes);
+            viewHolder.nameLabel = view.findViewById(R.id.namlistphs);
             // New rows always need a thumbnail, so loading is switched on even after a folder tap
             // turned it off.
             panel.loadImages = true;

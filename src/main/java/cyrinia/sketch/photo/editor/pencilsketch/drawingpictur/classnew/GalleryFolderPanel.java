@@ -56,9 +56,9 @@ public class GalleryFolderPanel {
         folderAdapter = new FolderListAdapter(this, root.getContext(), folders);
 
         new ArrayList();
-        folderList = (ListView) root.findViewById(R.id.lisfotots);
-        photoGrid = (GridView) root.findViewById(R.id.gridphas);
-        emptyText = (TextView) root.findViewById(R.id.txtfotoos);
+        folderList = root.findViewById(R.id.lisfotots);
+        photoGrid = root.findViewById(R.id.gridphas);
+        emptyText = root.findViewById(R.id.txtfotoos);
 
         folderList.setAdapter(folderAdapter);
         // Any scroll-state change turns thumbnail loading back on after a folder tap turned it

@@ -44,7 +44,7 @@ public class PhotoGridAdapter extends BaseAdapter
 
     public long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @SuppressLint("InflateParams")

@@ -26,10 +26,10 @@ class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The stored colour keeps its own alpha, so each step starts from the picked RGB.
         int channel = activity.textShadowColor;
-        int red = Color.red((int) channel);
-        channel = Color.green((int) channel);
-        int blue = Color.blue((int) activity.textShadowColor);
+        int red = Color.red(channel);
+        channel = Color.green(channel);
+        int blue = Color.blue(activity.textShadowColor);
         // Same radius and offsets as ShadowColorPickListener. Progress must stay in 0–255.
-        activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb((int) progress, (int) red, (int) channel, (int) blue));
+        activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, red, channel, blue));
     }
 }

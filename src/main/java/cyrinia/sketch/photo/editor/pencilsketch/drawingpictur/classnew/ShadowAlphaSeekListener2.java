@@ -30,7 +30,7 @@ class ShadowAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
                                   boolean fromUser) {
         //the shadow color's alpha changer
         activity.textEditor.setShadowLayer(
-                (float) 0.01, -3, 3,
+                0.01f, -3, 3,
                 Color.argb(progress, Color.red(activity.shadowColor),
                         Color.green(activity.shadowColor),
                         Color.blue(activity.shadowColor)));

@@ -15,7 +15,7 @@ class ShadowColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
         // Stored so the shadow alpha seek bar can rebuild the shadow from this RGB. Radius 0.01
         // and offset (-3, 3) must match that listener.
         activity.shadowColor = color;
-        activity.textEditor.setShadowLayer((float) 0.01, -3, 3, color);
+        activity.textEditor.setShadowLayer(0.01f, -3, 3, color);
     }
 
 

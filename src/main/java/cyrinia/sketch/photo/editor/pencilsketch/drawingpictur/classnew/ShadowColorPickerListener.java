@@ -13,7 +13,7 @@ class ShadowColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAm
 	@Override
 	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.shadowColor = color;
-		owner.styledEditText.setShadowLayer((float) 0.01, (float) -3, (float) 3,
+		owner.styledEditText.setShadowLayer(0.01f, -3f, 3f,
 				color);
 	}
 

@@ -25,7 +25,7 @@ class ShadowOpacityListener implements SeekBar.OnSeekBarChangeListener {
 			boolean fromUser) {
 		// Uses the same radius and offsets as ShadowColorPickerListener, with progress as alpha
 		// over shadowColor's RGB. Progress 0 hides the shadow.
-		owner.styledEditText.setShadowLayer((float) 0.01, (float) -3, (float) 3,
+		owner.styledEditText.setShadowLayer(0.01f, -3f, 3f,
 				Color.argb(progress, Color.red(owner.shadowColor),
 						Color.green(owner.shadowColor),
 						Color.blue(owner.shadowColor)));

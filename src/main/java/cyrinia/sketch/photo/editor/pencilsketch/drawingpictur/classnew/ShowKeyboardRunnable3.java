@@ -8,16 +8,16 @@ import android.view.inputmethod.InputMethodManager;
  * listener.
  */
 class ShowKeyboardRunnable3 implements Runnable {
-	final TextFocusChangeListener2 owner;
+	final TextFocusChangeListener2 listener;
 
-	ShowKeyboardRunnable3(TextFocusChangeListener2 owner) {
-		this.owner = owner;
+	ShowKeyboardRunnable3(TextFocusChangeListener2 listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
-		InputMethodManager imm = (InputMethodManager) this.owner.owner
+		InputMethodManager imm = (InputMethodManager) this.listener.owner
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(this.owner.owner.styledEditText, InputMethodManager.SHOW_IMPLICIT);
+		imm.showSoftInput(this.listener.owner.styledEditText, InputMethodManager.SHOW_IMPLICIT);
 	}
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardRunnable4 implements Runnable{
-    final FocusKeyboardListener2 owner;
+    final FocusKeyboardListener2 listener;
 
     ShowKeyboardRunnable4(FocusKeyboardListener2 listener){
-        owner = listener;
+        this.listener = listener;
     }
 
     /**
@@ -15,6 +15,6 @@ class ShowKeyboardRunnable4 implements Runnable{
      */
     @Override
     public void run() {
-        ((InputMethodManager)this.owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.owner.activity.textEditView, InputMethodManager.SHOW_IMPLICIT);
+        ((InputMethodManager)this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.listener.activity.textEditView, InputMethodManager.SHOW_IMPLICIT);
     }
 }
