@@ -776,15 +776,15 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		stickerIcon5 = (ImageView)stickerDialog.findViewById(R.id.imgstcka5);
 		stickerIcon7 = (ImageView)stickerDialog.findViewById(R.id.imgstcka7);
 
-		stickerIcon1.setOnClickListener(new ItemAClickListener(this));
+		stickerIcon1.setOnClickListener(new FirstToolClickListener(this));
 
-		stickerIcon8.setOnClickListener(new ItemFClickListener(this));
+		stickerIcon8.setOnClickListener(new SecondToolClickListener(this));
 
-		stickerIcon2.setOnClickListener(new ItemBClickListener(this));
+		stickerIcon2.setOnClickListener(new ThirdToolClickListener(this));
 
-		stickerIcon5.setOnClickListener(new ItemDClickListener(this));
+		stickerIcon5.setOnClickListener(new FourthToolClickListener(this));
 
-		stickerIcon7.setOnClickListener(new ItemEClickListener(this));
+		stickerIcon7.setOnClickListener(new FifthToolClickListener(this));
 
 		stickerDialog.show();
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
-class ItemEClickListener implements View.OnClickListener {
+class FirstToolClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ItemEClickListener(Pcephotoeditornameca activity) {
+    FirstToolClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -15,9 +15,9 @@ class ItemEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to fifthTool; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to firstTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
+        activity.stickerAdapter.updateImages(EditToolType.firstTool);
 
     }
 }

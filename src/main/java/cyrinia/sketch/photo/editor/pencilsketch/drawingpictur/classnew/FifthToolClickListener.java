@@ -4,10 +4,10 @@ import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
-class ItemFClickListener implements View.OnClickListener {
+class FifthToolClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ItemFClickListener(Pcephotoeditornameca activity) {
+    FifthToolClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -15,9 +15,9 @@ class ItemFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to secondTool; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to fifthTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.updateImages(EditToolType.secondTool);
+        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
 
     }
 }

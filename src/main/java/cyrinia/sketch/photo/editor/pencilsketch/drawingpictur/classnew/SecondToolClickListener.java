@@ -4,10 +4,10 @@ import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
-class ItemAClickListener implements View.OnClickListener {
+class SecondToolClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ItemAClickListener(Pcephotoeditornameca activity) {
+    SecondToolClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -15,9 +15,9 @@ class ItemAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to firstTool; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to secondTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.updateImages(EditToolType.firstTool);
+        activity.stickerAdapter.updateImages(EditToolType.secondTool);
 
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
-class ItemDClickListener implements View.OnClickListener {
+class ThirdToolClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ItemDClickListener(Pcephotoeditornameca activity) {
+    ThirdToolClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -15,9 +15,9 @@ class ItemDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps the sticker grid's contents to fourthTool; the existing adapter is reused, not
+        // Swaps the sticker grid's contents to thirdTool; the existing adapter is reused, not
         // recreated.
-        activity.stickerAdapter.updateImages(EditToolType.fourthTool);
+        activity.stickerAdapter.updateImages(EditToolType.thirdTool);
 
     }
 }
