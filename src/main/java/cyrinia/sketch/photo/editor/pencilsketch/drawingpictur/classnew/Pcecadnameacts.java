@@ -352,9 +352,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, It
         sticker7View = stickerDialog.findViewById(R.id.imgstcka7);
         sticker1View.setOnClickListener(new StickerOptionFirstClickListener(this));
         sticker8View.setOnClickListener(new StickerOptionSecondClickListener(this));
-        sticker2View.setOnClickListener(new StickerOptionFourthClickListener(this));
-        sticker5View.setOnClickListener(new StickerOptionFifthClickListener(this));
-        sticker7View.setOnClickListener(new StickerOptionSixthClickListener(this));
+        sticker2View.setOnClickListener(new StickerOptionThirdClickListener(this));
+        sticker5View.setOnClickListener(new StickerOptionFourthClickListener(this));
+        sticker7View.setOnClickListener(new StickerOptionFifthClickListener(this));
         stickerDialog.show();
     }
 

@@ -13,7 +13,7 @@ class StickerOptionFifthClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Shows EditToolType.fourthTool; the option listeners differ only in the tool type they pass.
-        activity.stickerAdapter.updateImages(EditToolType.fourthTool);
+        // Shows EditToolType.fifthTool; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
     }
 }

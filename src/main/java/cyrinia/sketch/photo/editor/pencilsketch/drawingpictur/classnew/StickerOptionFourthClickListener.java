@@ -13,8 +13,7 @@ class StickerOptionFourthClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Shows EditToolType.thirdTool; the option listeners differ only in the tool type they
-        // pass.
-        activity.stickerAdapter.updateImages(EditToolType.thirdTool);
+        // Shows EditToolType.fourthTool; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.updateImages(EditToolType.fourthTool);
     }
 }

@@ -4,16 +4,17 @@ import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
-class StickerOptionSixthClickListener implements View.OnClickListener{
+class StickerOptionThirdClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionSixthClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionThirdClickListener(Pcecadnameacts pcecadnameacts)
   {
     this.activity = pcecadnameacts;
   }
 
     @Override
     public void onClick(View view) {
-        // Shows EditToolType.fifthTool; the option listeners differ only in the tool type they pass.
-        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
+        // Shows EditToolType.thirdTool; the option listeners differ only in the tool type they
+        // pass.
+        activity.stickerAdapter.updateImages(EditToolType.thirdTool);
     }
 }
