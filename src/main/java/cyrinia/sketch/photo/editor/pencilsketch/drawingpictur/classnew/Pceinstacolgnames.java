@@ -547,11 +547,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
         colorOkView.setOnClickListener(new TextDoneClickListener(this));
-        backgroundTabView.setOnClickListener(new ShowThirdPanelClickListener(this));
-        shadowTabView.setOnClickListener(new ShowAdapterClickListener(this));
+        backgroundTabView.setOnClickListener(new ShowBackgroundPanelClickListener(this));
+        shadowTabView.setOnClickListener(new ShowShadowPanelClickListener(this));
         textTabView .setOnClickListener(new AlignToggleClickListener(this));
-        colorTabView.setOnClickListener(new ShowFirstPanelClickListener(this));
-        styleTabView.setOnClickListener(new ShowSecondPanelClickListener(this));
+        colorTabView.setOnClickListener(new ShowColorPanelClickListener(this));
+        styleTabView.setOnClickListener(new ShowFontPanelClickListener(this));
         imageTabView.setOnClickListener(new HideKeyboardClickListener(this));
         InputMethodManager imgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears, so typing can start at

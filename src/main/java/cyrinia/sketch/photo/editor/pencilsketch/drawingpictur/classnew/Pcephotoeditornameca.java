@@ -607,15 +607,15 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
 		colorOkayButton.setOnClickListener(new SaveTextClickListener(this));
 
-		backColorTab.setOnClickListener(new ShapeTabClickListener(this));
+		backColorTab.setOnClickListener(new BackColorTabClickListener(this));
 
-		shadowColorTab.setOnClickListener(new ListTabClickListener(this));
+		shadowColorTab.setOnClickListener(new ShadowColorTabClickListener(this));
 
 		fontTab.setOnClickListener(new AlignmentToggleClickListener(this));
 
-		colorTab.setOnClickListener(new StickerTabClickListener(this));
+		colorTab.setOnClickListener(new ColorTabClickListener(this));
 
-		styleTab.setOnClickListener(new GridTabClickListener(this));
+		styleTab.setOnClickListener(new StyleTabClickListener(this));
 
 		imageTab.setOnClickListener(new KeyboardToggleClickListener(this));
 

@@ -553,7 +553,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         
         textButton.setOnClickListener(new AlignCycleClickListener(this));
         
-        textColorButton.setOnClickListener(new ShowStickerPanelClickListener(this));
+        textColorButton.setOnClickListener(new TextColorClickListener(this));
         
         styleButton.setOnClickListener(new ShowTextPanelClickListener(this));
                

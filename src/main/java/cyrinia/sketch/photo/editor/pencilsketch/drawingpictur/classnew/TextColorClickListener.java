@@ -10,10 +10,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Gradi
  * Highlights the color tab and shows only the gradient grid. Fonts and the style, size, opacity
  * and bold panels are hidden.
  */
-class ShowStickerPanelClickListener implements View.OnClickListener {
+class TextColorClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
 
-	ShowStickerPanelClickListener(Pcescrapbokcollagenams owner) {
+	TextColorClickListener(Pcescrapbokcollagenams owner) {
 		this.owner = owner;
 	}
 

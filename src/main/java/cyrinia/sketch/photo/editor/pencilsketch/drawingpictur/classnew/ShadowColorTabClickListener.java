@@ -9,10 +9,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Palet
 /**
  * Highlights shadowColorTab and shows oldFilterGrid plus boldLayout, hiding the other panels.
  */
-class ListTabClickListener implements View.OnClickListener {
+class ShadowColorTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ListTabClickListener(Pcephotoeditornameca activity) {
+    ShadowColorTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }

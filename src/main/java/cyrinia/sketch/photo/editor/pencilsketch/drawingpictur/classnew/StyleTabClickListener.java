@@ -3,16 +3,15 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.GradientAdapter;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontAdapter;
 
 /**
- * Tab handler that highlights colorTab and shows paletteGrid, hiding every other option panel.
+ * Tab handler that highlights styleTab and shows textGrid with the font list.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class StyleTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    StickerTabClickListener(Pcephotoeditornameca activity) {
+    StyleTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -20,18 +19,18 @@ class StickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each of the seven tabs is reset to nobtnselctors except colorTab, which gets
-        // backpintpaint, so a tab left out here would keep its old highlight.
+        // Only styleTab gets backpintpaint; all other tabs are reset so that exactly one highlight
+        // remains.
         activity
                 .imageTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
 
         activity
                 .styleTab
-                .setBackgroundResource(R.drawable.nobtnselctors);
+                .setBackgroundResource(R.color.backpintpaint);
         activity
                 .colorTab
-                .setBackgroundResource(R.color.backpintpaint);
+                .setBackgroundResource(R.drawable.nobtnselctors);
         activity
                 .backColorTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
@@ -45,15 +44,17 @@ class StickerTabClickListener implements View.OnClickListener {
                 .colorOkayButton
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity.hideKeyboard(activity, activity.textEditor);
-        activity.textGrid.setVisibility(View.GONE);
-        activity.paletteGrid.setVisibility(View.VISIBLE);
+        activity.textGrid.setVisibility(View.VISIBLE);
+        activity.paletteGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.oldFilterGrid.setVisibility(View.GONE);
         activity.sizeLayout.setVisibility(View.GONE);
         activity.boldLayout.setVisibility(View.GONE);
-        // A new GradientAdapter is built on every click and replaces the previous one on paletteGrid.
-        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.paletteGrid.setAdapter(activity.colorAdapter);
+        // The adapter is rebuilt from activity.fontPaths on every click, so changes to that list
+        // appear the next time this tab is opened.
+        activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,
+                activity.fontPaths, activity);
+        activity.textGrid.setAdapter(activity.fontAdapter);
 
 
     }

@@ -10,10 +10,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
  * Highlights backColorTab and shows colorGrid together with sizeLayout; among these tab handlers,
  * only this one shows sizeLayout.
  */
-class ShapeTabClickListener implements View.OnClickListener {
+class BackColorTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ShapeTabClickListener(Pcephotoeditornameca activity) {
+    BackColorTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }

@@ -3,15 +3,16 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.GradientAdapter;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
 /**
- * Tab handler that highlights styleTab and shows textGrid with the font list.
+ * Tab handler that highlights colorTab and shows paletteGrid, hiding every other option panel.
  */
-class GridTabClickListener implements View.OnClickListener {
+class ColorTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    GridTabClickListener(Pcephotoeditornameca activity) {
+    ColorTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -19,18 +20,18 @@ class GridTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only styleTab gets backpintpaint; all other tabs are reset so that exactly one highlight
-        // remains.
+        // Each of the seven tabs is reset to nobtnselctors except colorTab, which gets
+        // backpintpaint, so a tab left out here would keep its old highlight.
         activity
                 .imageTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
 
         activity
                 .styleTab
-                .setBackgroundResource(R.color.backpintpaint);
+                .setBackgroundResource(R.drawable.nobtnselctors);
         activity
                 .colorTab
-                .setBackgroundResource(R.drawable.nobtnselctors);
+                .setBackgroundResource(R.color.backpintpaint);
         activity
                 .backColorTab
                 .setBackgroundResource(R.drawable.nobtnselctors);
@@ -44,17 +45,15 @@ class GridTabClickListener implements View.OnClickListener {
                 .colorOkayButton
                 .setBackgroundResource(R.drawable.nobtnselctors);
         activity.hideKeyboard(activity, activity.textEditor);
-        activity.textGrid.setVisibility(View.VISIBLE);
-        activity.paletteGrid.setVisibility(View.GONE);
+        activity.textGrid.setVisibility(View.GONE);
+        activity.paletteGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.oldFilterGrid.setVisibility(View.GONE);
         activity.sizeLayout.setVisibility(View.GONE);
         activity.boldLayout.setVisibility(View.GONE);
-        // The adapter is rebuilt from activity.fontPaths on every click, so changes to that list
-        // appear the next time this tab is opened.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,
-                activity.fontPaths, activity);
-        activity.textGrid.setAdapter(activity.fontAdapter);
+        // A new GradientAdapter is built on every click and replaces the previous one on paletteGrid.
+        activity.colorAdapter = new GradientAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.paletteGrid.setAdapter(activity.colorAdapter);
 
 
     }

@@ -8,10 +8,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontA
 /**
  * Click handler that shows the font grid and marks styleTabView as the selected tab.
  */
-class ShowSecondPanelClickListener implements View.OnClickListener {
+class ShowFontPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowSecondPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
+    ShowFontPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
         this.activity = pceinstacolgnames;
     }
 

@@ -9,10 +9,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 /**
  * Shows the background colour panel and marks backgroundTabView as the selected tab.
  */
-class ShowThirdPanelClickListener implements View.OnClickListener {
+class ShowBackgroundPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowThirdPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
+    ShowBackgroundPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
         this.activity = pceinstacolgnames;
     }
 

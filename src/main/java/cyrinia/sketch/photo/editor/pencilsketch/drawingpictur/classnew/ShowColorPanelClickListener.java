@@ -10,10 +10,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Gradi
  * Click handler that switches the text dialog to the colorPaletteGrid panel and marks colorTabView
  * as the selected tab.
  */
-class ShowFirstPanelClickListener implements View.OnClickListener {
+class ShowColorPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowFirstPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
+    ShowColorPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
         this.activity = pceinstacolgnames;
     }
 

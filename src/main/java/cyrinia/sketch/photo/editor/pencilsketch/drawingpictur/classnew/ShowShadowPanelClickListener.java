@@ -6,10 +6,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
-class ShowAdapterClickListener implements View.OnClickListener {
+class ShowShadowPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowAdapterClickListener(Pceinstacolgnames pceinstacolgnames) {
+    ShowShadowPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
         this.activity = pceinstacolgnames;
     }
 
