@@ -552,7 +552,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         textTabView .setOnClickListener(new AlignToggleClickListener(this));
         colorTabView.setOnClickListener(new ShowColorPanelClickListener(this));
         styleTabView.setOnClickListener(new ShowFontPanelClickListener(this));
-        imageTabView.setOnClickListener(new HideKeyboardClickListener(this));
+        imageTabView.setOnClickListener(new ImageTabClickListener(this));
         InputMethodManager imgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears, so typing can start at
         // once.

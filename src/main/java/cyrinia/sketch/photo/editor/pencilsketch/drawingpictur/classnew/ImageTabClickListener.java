@@ -9,10 +9,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 /**
  * Marks imageTabView as selected and switches the soft keyboard.
  */
-class HideKeyboardClickListener implements View.OnClickListener {
+class ImageTabClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    HideKeyboardClickListener(Pceinstacolgnames pceinstacolgnames) {
+    ImageTabClickListener(Pceinstacolgnames pceinstacolgnames) {
         this.activity = pceinstacolgnames;
     }
 
