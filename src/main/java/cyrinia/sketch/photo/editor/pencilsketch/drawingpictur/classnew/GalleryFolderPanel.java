@@ -1,6 +1,7 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 import android.content.Context;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -102,15 +103,15 @@ public class GalleryFolderPanel {
      */
     void loadPhotos(String s) {
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
-                "_data", "_id"
-        }, "bucket_id=?", new String[]{
+                MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID
+        }, MediaStore.Images.Media.BUCKET_ID + "=?", new String[]{
                 s
-        }, "datetaken DESC");
+        }, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         photoPaths = new ArrayList();
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
-            int j = cursor.getColumnIndex("_data");
-            addPhotoPath(cursor, j);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            addPhotoPath(cursor, dataColumn);
         }
         cursor.close();
 
@@ -141,20 +142,20 @@ public class GalleryFolderPanel {
         initialized = true;
         folders = new ArrayList();
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
-                "_data", "_id", "bucket_display_name", "bucket_id"
-        }, null, null, "datetaken DESC");
+                MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID
+        }, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         HashSet hashset = new HashSet();
         for (int i = 0; i < cursor.getCount(); i++) {
             FolderItem folder = new FolderItem(GalleryFolderPanel.this);
             cursor.moveToPosition(i);
-            int j = cursor.getColumnIndex("_data");
-            int k = cursor.getColumnIndex("bucket_display_name");
-            int l = cursor.getColumnIndex("bucket_id");
-            int i1 = cursor.getColumnIndex("_id");
-            String s = cursor.getString(k);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+            int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
+            int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+            String s = cursor.getString(nameColumn);
             folder.setFolderName(s);
-            folder.setPath(cursor.getString(j));
-            folder.bucketId = cursor.getString(l);
+            folder.setPath(cursor.getString(dataColumn));
+            folder.bucketId = cursor.getString(bucketColumn);
             if (hashset.add(s))
                 folders.add(folder);
         }
@@ -206,10 +207,10 @@ public class GalleryFolderPanel {
      */
     private int countPhotos(String s) {
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
-                "_data", "_id"
-        }, "bucket_id=?", new String[]{
+                MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID
+        }, MediaStore.Images.Media.BUCKET_ID + "=?", new String[]{
                 s
-        }, "datetaken DESC");
+        }, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         int i;
         if (cursor != null) {
             i = cursor.getCount();
