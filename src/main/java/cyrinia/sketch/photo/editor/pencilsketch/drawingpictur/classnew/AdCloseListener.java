@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class AdCloseListener extends AdListener {
     final Pceinstacolgnames activity;
 
-    AdCloseListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    AdCloseListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

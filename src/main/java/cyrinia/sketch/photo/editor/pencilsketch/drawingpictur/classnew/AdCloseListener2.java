@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class AdCloseListener2 extends AdListener {
     final Pcephotoeditornameca owner;
 
-    AdCloseListener2(Pcephotoeditornameca pcephotoeditornameca) {
-        this.owner = pcephotoeditornameca;
+    AdCloseListener2(Pcephotoeditornameca owner) {
+        this.owner = owner;
     }
 
     /**

@@ -7,10 +7,10 @@ class AdCloseListener4 extends AdListener
 
     final Pcecadnameacts activity;
 
-    AdCloseListener4(Pcecadnameacts pcecadnameacts)
+    AdCloseListener4(Pcecadnameacts activity)
     {
         super();
-        activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     public void onAdClosed()

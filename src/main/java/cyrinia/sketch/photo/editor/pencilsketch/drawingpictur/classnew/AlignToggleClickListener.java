@@ -8,8 +8,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 class AlignToggleClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    AlignToggleClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    AlignToggleClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     // Cycles the text alignment: center -> left -> right -> center.

@@ -11,10 +11,10 @@ class AlignToggleListener
 
     final Pcecadnameacts activity;
 
-    AlignToggleListener(Pcecadnameacts pcecadnameacts)
+    AlignToggleListener(Pcecadnameacts activity)
     {
         super();
-        activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     /**

@@ -14,9 +14,9 @@ class BackClickListener
         activity.finish();
     }
 
-    BackClickListener(Xzplopldfvbr1 xzplopldfvbr1)
+    BackClickListener(Xzplopldfvbr1 activity)
     {
         super();
-        activity = xzplopldfvbr1;
+        this.activity = activity;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pceinstacolgnames activity;
 
-    BackgroundAlphaSeekListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    BackgroundAlphaSeekListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

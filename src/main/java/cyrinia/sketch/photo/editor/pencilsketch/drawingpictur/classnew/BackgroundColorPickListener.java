@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pceinstacolgnames activity;
 
-    BackgroundColorPickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    BackgroundColorPickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Pcecadnameacts activity;
 
-	BackgroundColorPickerListener2(Pcecadnameacts pcecadnameacts)
+	BackgroundColorPickerListener2(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
 	@Override

@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class BackgroundSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Pcecadnameacts activity;
 
-    BackgroundSeekBarListener(Pcecadnameacts pcecadnameacts) {
-        this.activity = pcecadnameacts;
+    BackgroundSeekBarListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
 class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Pceinstacolgnames activity;
 
-    BlurSeekBarListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    BlurSeekBarListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class FocusKeyboardListener implements View.OnFocusChangeListener {
     final Pceinstacolgnames activity;
 
-    FocusKeyboardListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    FocusKeyboardListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ class FocusKeyboardListener2 implements View.OnFocusChangeListener{
 
     final Pcecadnameacts activity;
 
-    FocusKeyboardListener2(Pcecadnameacts pcecadnameacts)
+    FocusKeyboardListener2(Pcecadnameacts activity)
     {
-        this.activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     @Override

@@ -16,10 +16,10 @@ class GridTabListener
 
     final Pcecadnameacts activity;
 
-    GridTabListener(Pcecadnameacts pcecadnameacts)
+    GridTabListener(Pcecadnameacts activity)
     {
         super();
-        activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     public void onClick(View view)

@@ -24,9 +24,9 @@ class HomeClickListener
         activity.finish();
     }
 
-    HomeClickListener(Xzplopldfvbr1 xzplopldfvbr1)
+    HomeClickListener(Xzplopldfvbr1 activity)
     {
         super();
-        activity = xzplopldfvbr1;
+        this.activity = activity;
     }
 }

@@ -10,9 +10,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.AppState;
  */
 class ImageFilterSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     final Pcecadnameacts activity;
-    ImageFilterSeekBarListener(Pcecadnameacts pcecadnameacts)
+    ImageFilterSeekBarListener(Pcecadnameacts activity)
     {
-        this.activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     @Override

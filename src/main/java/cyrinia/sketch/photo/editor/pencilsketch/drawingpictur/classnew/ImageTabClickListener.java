@@ -12,8 +12,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 class ImageTabClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ImageTabClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ImageTabClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.widget.SeekBar;
  */
 class LayoutSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     final Pcecadnameacts activity;
-    LayoutSizeSeekBarListener(Pcecadnameacts pcecadnameacts)
+    LayoutSizeSeekBarListener(Pcecadnameacts activity)
     {
-        this.activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     // The progress picks how many nested layers are shown and sizes each one as a share of the screen width

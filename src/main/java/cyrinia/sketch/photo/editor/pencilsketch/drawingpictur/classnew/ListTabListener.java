@@ -16,10 +16,10 @@ class ListTabListener
 
     final Pcecadnameacts activity;
 
-    ListTabListener(Pcecadnameacts pcecadnameacts)
+    ListTabListener(Pcecadnameacts activity)
     {
         super();
-        activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     public void onClick(View view)

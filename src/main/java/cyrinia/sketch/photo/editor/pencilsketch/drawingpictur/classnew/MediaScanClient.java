@@ -16,8 +16,8 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
      * The connection starts in the constructor. The scan runs once connected and the connection is
      * closed when that scan completes, so each instance handles one file.
      */
-    public MediaScanClient(Pcecadnameacts pcecadnameacts, Context context, File file, String mime) {
-        this.activity = pcecadnameacts;
+    public MediaScanClient(Pcecadnameacts activity, Context context, File file, String mime) {
+        this.activity = activity;
         this.filePath = file.getAbsolutePath();
         this.scanner = new MediaScannerConnection(context, this);
         this.scanner.connect();

@@ -15,8 +15,8 @@ final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConne
     private String filePath;
     private MediaScannerConnection scanner;
 
-    public MediaScanClient2(Pceinstacolgnames pceinstacolgnames, Context context, File file, String str) {
-        this.activity = pceinstacolgnames;
+    public MediaScanClient2(Pceinstacolgnames activity, Context context, File file, String str) {
+        this.activity = activity;
         this.filePath = file.getAbsolutePath();
         this.scanner = new MediaScannerConnection(context, this);
         // Connecting from the constructor starts the scan as soon as the object is created.

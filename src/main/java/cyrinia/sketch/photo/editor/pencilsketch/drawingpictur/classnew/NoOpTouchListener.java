@@ -11,8 +11,8 @@ import android.view.View;
 class NoOpTouchListener implements View.OnTouchListener {
     final Pceinstacolgnames activity;
 
-    NoOpTouchListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    NoOpTouchListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     // Consumes every touch so it does not reach the views below.

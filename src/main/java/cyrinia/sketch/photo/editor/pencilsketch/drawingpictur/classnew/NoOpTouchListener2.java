@@ -11,9 +11,9 @@ import android.view.View;
 class NoOpTouchListener2 implements View.OnTouchListener {
 	final Pcecadnameacts activity;
 
-	NoOpTouchListener2(Pcecadnameacts pcecadnameacts)
+	NoOpTouchListener2(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
 	// Consumes every touch so it does not reach the views below.

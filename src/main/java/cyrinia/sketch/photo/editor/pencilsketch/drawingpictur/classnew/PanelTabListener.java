@@ -15,10 +15,10 @@ class PanelTabListener
 
     final Pcecadnameacts activity;
 
-    PanelTabListener(Pcecadnameacts pcecadnameacts)
+    PanelTabListener(Pcecadnameacts activity)
     {
         super();
-        activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     public void onClick(View view)

@@ -22,8 +22,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    public SaveImageTask(Pceinstacolgnames pceinstacolgnames, Context context, Bitmap bitmapToSave) {
-        this.activity = pceinstacolgnames;
+    public SaveImageTask(Pceinstacolgnames activity, Context context, Bitmap bitmapToSave) {
+        this.activity = activity;
 
         this.context = context;
         // The size is read in the constructor, on the calling thread.

@@ -21,8 +21,8 @@ public class SavePhotoTask extends AsyncTask {
     final Pcecadnameacts activity;
     private Context context;
 
-    public SavePhotoTask(Pcecadnameacts pcecadnameacts, Context context, Bitmap bitmap) {
-        this.activity = pcecadnameacts;
+    public SavePhotoTask(Pcecadnameacts activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
         this.context = context;
         this.activity.bitmapToSave = bitmap;
     }

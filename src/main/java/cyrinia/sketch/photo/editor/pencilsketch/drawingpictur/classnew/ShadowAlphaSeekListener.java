@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pceinstacolgnames activity;
 
-    ShadowAlphaSeekListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShadowAlphaSeekListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

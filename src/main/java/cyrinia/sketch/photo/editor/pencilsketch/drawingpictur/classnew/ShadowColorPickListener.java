@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pceinstacolgnames activity;
 
-    ShadowColorPickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShadowColorPickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ShadowColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Pcecadnameacts activity;
 
-	ShadowColorPickerListener2(Pcecadnameacts pcecadnameacts)
+	ShadowColorPickerListener2(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
 	@Override

@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Pcecadnameacts activity;
 
-    ShadowSeekBarListener(Pcecadnameacts pcecadnameacts) {
-        this.activity = pcecadnameacts;
+    ShadowSeekBarListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

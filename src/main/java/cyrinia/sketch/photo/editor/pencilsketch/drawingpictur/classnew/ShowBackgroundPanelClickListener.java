@@ -12,8 +12,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 class ShowBackgroundPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowBackgroundPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShowBackgroundPanelClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

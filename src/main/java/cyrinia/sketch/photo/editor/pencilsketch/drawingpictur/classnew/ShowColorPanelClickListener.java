@@ -13,8 +13,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Gradi
 class ShowColorPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowColorPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShowColorPanelClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

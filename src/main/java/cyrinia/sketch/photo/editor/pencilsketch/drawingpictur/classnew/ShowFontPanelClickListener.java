@@ -11,8 +11,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontA
 class ShowFontPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowFontPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShowFontPanelClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

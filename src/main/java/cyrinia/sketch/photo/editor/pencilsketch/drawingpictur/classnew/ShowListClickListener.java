@@ -12,9 +12,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontA
 class ShowListClickListener implements View.OnClickListener {
 	final Pcecadnameacts activity;
 
-	ShowListClickListener(Pcecadnameacts pcecadnameacts)
+	ShowListClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
 	@Override

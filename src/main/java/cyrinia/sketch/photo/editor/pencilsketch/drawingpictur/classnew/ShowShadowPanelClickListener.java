@@ -9,8 +9,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 class ShowShadowPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowShadowPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShowShadowPanelClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

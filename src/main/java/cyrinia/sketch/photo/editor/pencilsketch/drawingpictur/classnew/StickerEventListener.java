@@ -12,8 +12,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.TextS
 class StickerEventListener implements StickerListener {
     final Pceinstacolgnames activity;
 
-    StickerEventListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    StickerEventListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ class StickerEventListener4 implements StickerListener{
 
     final Pcecadnameacts activity;
 
-    StickerEventListener4(Pcecadnameacts pcecadnameacts)
+    StickerEventListener4(Pcecadnameacts activity)
     {
-        this.activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 
 class StickerOptionFifthClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionFifthClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionFifthClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
     @Override

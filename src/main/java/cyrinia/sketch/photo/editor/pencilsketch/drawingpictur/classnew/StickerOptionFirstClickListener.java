@@ -6,9 +6,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 
 class StickerOptionFirstClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionFirstClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionFirstClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
     @Override

@@ -6,9 +6,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 
 class StickerOptionFourthClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionFourthClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionFourthClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
     @Override

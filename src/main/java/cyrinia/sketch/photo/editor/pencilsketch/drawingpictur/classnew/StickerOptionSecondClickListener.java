@@ -6,9 +6,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 
 class StickerOptionSecondClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionSecondClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionSecondClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
     @Override

@@ -6,9 +6,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 
 class StickerOptionThirdClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionThirdClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionThirdClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
     @Override

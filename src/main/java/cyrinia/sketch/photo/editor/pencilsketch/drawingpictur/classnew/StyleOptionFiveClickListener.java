@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 class StyleOptionFiveClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    StyleOptionFiveClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    StyleOptionFiveClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

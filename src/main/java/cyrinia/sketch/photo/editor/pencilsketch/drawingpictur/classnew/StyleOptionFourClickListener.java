@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 class StyleOptionFourClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    StyleOptionFourClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    StyleOptionFourClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

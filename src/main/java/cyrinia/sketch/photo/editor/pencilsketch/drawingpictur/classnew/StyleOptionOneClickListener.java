@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 class StyleOptionOneClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    StyleOptionOneClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    StyleOptionOneClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 class StyleOptionThreeClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    StyleOptionThreeClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    StyleOptionThreeClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

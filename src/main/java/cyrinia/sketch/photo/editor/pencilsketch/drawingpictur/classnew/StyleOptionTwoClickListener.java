@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 class StyleOptionTwoClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    StyleOptionTwoClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    StyleOptionTwoClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Drawa
 class TextApplyClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
 
-    TextApplyClickListener(Pcecadnameacts pcecadnameacts) {
-        this.activity = pcecadnameacts;
+    TextApplyClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pceinstacolgnames activity;
 
-    TextColorPickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    TextColorPickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
 	final Pcecadnameacts activity;
 
-	TextColorPickerListener2(Pcecadnameacts pcecadnameacts)
+	TextColorPickerListener2(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
 	/**

@@ -13,8 +13,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Drawa
 class TextDoneClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    TextDoneClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    TextDoneClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 class ToggleKeyboardClickListener2 implements View.OnClickListener{
 	final Pcecadnameacts activity;
 
-	ToggleKeyboardClickListener2(Pcecadnameacts pcecadnameacts)
+	ToggleKeyboardClickListener2(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
 	@Override
