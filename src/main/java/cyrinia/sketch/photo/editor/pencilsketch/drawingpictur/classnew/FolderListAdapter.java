@@ -91,7 +91,6 @@ public class FolderListAdapter extends BaseAdapter
         panel = galleryPanel;
         context = context1;
         inflater = LayoutInflater.from(context);
-        folders = new ArrayList();
         folders = folderItems;
         notifyDataSetChanged();
     }

@@ -56,7 +56,6 @@ public class GalleryFolderPanel {
 
         folderAdapter = new FolderListAdapter(this, root.getContext(), folders);
 
-        new ArrayList();
         folderList = root.findViewById(R.id.lisfotots);
         photoGrid = root.findViewById(R.id.gridphas);
         emptyText = root.findViewById(R.id.txtfotoos);
@@ -98,14 +97,14 @@ public class GalleryFolderPanel {
     }
 
     /**
-     * Replaces photoPaths with bucket s's images, newest first, and rebuilds the grid. An empty
+     * Replaces photoPaths with the images of bucketId, newest first, and rebuilds the grid. An empty
      * result shows emptyText and hides the grid but keeps its space.
      */
-    void loadPhotos(String s) {
+    void loadPhotos(String bucketId) {
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
                 MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID
         }, MediaStore.Images.Media.BUCKET_ID + "=?", new String[]{
-                s
+                bucketId
         }, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         photoPaths = new ArrayList();
         for (int i = 0; i < cursor.getCount(); i++) {
@@ -144,7 +143,7 @@ public class GalleryFolderPanel {
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
                 MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID
         }, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
-        HashSet hashset = new HashSet();
+        HashSet seenNames = new HashSet();
         for (int i = 0; i < cursor.getCount(); i++) {
             FolderItem folder = new FolderItem(GalleryFolderPanel.this);
             cursor.moveToPosition(i);
@@ -156,7 +155,7 @@ public class GalleryFolderPanel {
             folder.setFolderName(s);
             folder.setPath(cursor.getString(dataColumn));
             folder.bucketId = cursor.getString(bucketColumn);
-            if (hashset.add(s))
+            if (seenNames.add(s))
                 folders.add(folder);
         }
         cursor.close();
@@ -203,13 +202,13 @@ public class GalleryFolderPanel {
     }
 
     /**
-     * Number of images in bucket s, or -1 when the query returns no cursor.
+     * Number of images in bucketId, or -1 when the query returns no cursor.
      */
-    private int countPhotos(String s) {
+    private int countPhotos(String bucketId) {
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
                 MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID
         }, MediaStore.Images.Media.BUCKET_ID + "=?", new String[]{
-                s
+                bucketId
         }, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         int i;
         if (cursor != null) {

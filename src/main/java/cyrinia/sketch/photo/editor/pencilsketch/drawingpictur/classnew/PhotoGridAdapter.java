@@ -71,7 +71,6 @@ public class PhotoGridAdapter extends BaseAdapter
         context = context1;
         inflater = LayoutInflater.from(context);
         checkedStates = new SparseBooleanArray();
-        paths = new ArrayList();
         paths = photoPaths;
     }
 }
