@@ -17,8 +17,8 @@ class FolderImageLoadListener extends com.nostra13.universalimageloader.core.lis
         adapter = folderListAdapter;
     }
 
-    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
-        super.onLoadingComplete(s, view, bitmap);
+        super.onLoadingComplete(imageUri, view, bitmap);
     }
 }

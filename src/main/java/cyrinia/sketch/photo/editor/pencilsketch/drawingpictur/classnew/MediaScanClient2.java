@@ -15,7 +15,7 @@ final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConne
     private String filePath;
     private MediaScannerConnection scanner;
 
-    public MediaScanClient2(Pceinstacolgnames activity, Context context, File file, String str) {
+    public MediaScanClient2(Pceinstacolgnames activity, Context context, File file, String mime) {
         this.activity = activity;
         this.filePath = file.getAbsolutePath();
         this.scanner = new MediaScannerConnection(context, this);
@@ -30,7 +30,7 @@ final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConne
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         this.scanner.disconnect();
     }
 }

@@ -17,8 +17,8 @@ class PhotoLoadListener extends com.nostra13.universalimageloader.core.listener.
         adapter = photoGridAdapter;
     }
 
-    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
-        super.onLoadingComplete(s, view, bitmap);
+        super.onLoadingComplete(imageUri, view, bitmap);
     }
 }
