@@ -1,5 +1,6 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
+import android.view.Gravity;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
@@ -10,10 +11,10 @@ class AlignToggleListener
 
     final Pcecadnameacts activity;
 
-    AlignToggleListener(Pcecadnameacts pcecadnameacts)
+    AlignToggleListener(Pcecadnameacts activity)
     {
         super();
-        activity = pcecadnameacts;
+        this.activity = activity;
     }
 
     /**
@@ -34,19 +35,19 @@ class AlignToggleListener
         if (activity.alignStep == 1)
         {
             activity.alignStep = 2;
-            activity.textEditView.setGravity(3);
+            activity.textEditView.setGravity(Gravity.LEFT);
             activity.alignIconView.setImageResource(R.drawable.lftxt);
         } else
         if (activity.alignStep == 2)
         {
             activity.alignStep = 3;
-            activity.textEditView.setGravity(5);
+            activity.textEditView.setGravity(Gravity.RIGHT);
             activity.alignIconView.setImageResource(R.drawable.fntright);
         } else
         if (activity.alignStep == 3)
         {
             activity.alignStep = 1;
-            activity.textEditView.setGravity(17);
+            activity.textEditView.setGravity(Gravity.CENTER);
             activity.alignIconView.setImageResource(R.drawable.fntmidls);
         }
     }

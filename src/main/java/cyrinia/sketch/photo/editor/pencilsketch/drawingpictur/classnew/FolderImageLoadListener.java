@@ -11,14 +11,14 @@ class FolderImageLoadListener extends com.nostra13.universalimageloader.core.lis
 
     final FolderListAdapter adapter;
 
-    FolderImageLoadListener(FolderListAdapter folderlistadapter)
+    FolderImageLoadListener(FolderListAdapter folderListAdapter)
     {
         super();
-        adapter = folderlistadapter;
+        adapter = folderListAdapter;
     }
 
-    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
-        super.onLoadingComplete(s, view, bitmap);
+        super.onLoadingComplete(imageUri, view, bitmap);
     }
 }

@@ -1,6 +1,7 @@
 package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 
 import android.content.Context;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -55,10 +56,9 @@ public class GalleryFolderPanel {
 
         folderAdapter = new FolderListAdapter(this, root.getContext(), folders);
 
-        new ArrayList();
-        folderList = (ListView) root.findViewById(R.id.lisfotots);
-        photoGrid = (GridView) root.findViewById(R.id.gridphas);
-        emptyText = (TextView) root.findViewById(R.id.txtfotoos);
+        folderList = root.findViewById(R.id.lisfotots);
+        photoGrid = root.findViewById(R.id.gridphas);
+        emptyText = root.findViewById(R.id.txtfotoos);
 
         folderList.setAdapter(folderAdapter);
         // Any scroll-state change turns thumbnail loading back on after a folder tap turned it
@@ -97,20 +97,20 @@ public class GalleryFolderPanel {
     }
 
     /**
-     * Replaces photoPaths with bucket s's images, newest first, and rebuilds the grid. An empty
+     * Replaces photoPaths with the images of bucketId, newest first, and rebuilds the grid. An empty
      * result shows emptyText and hides the grid but keeps its space.
      */
-    void loadPhotos(String s) {
+    void loadPhotos(String bucketId) {
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
-                "_data", "_id"
-        }, "bucket_id=?", new String[]{
-                s
-        }, "datetaken DESC");
+                MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID
+        }, MediaStore.Images.Media.BUCKET_ID + "=?", new String[]{
+                bucketId
+        }, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         photoPaths = new ArrayList();
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
-            int j = cursor.getColumnIndex("_data");
-            addPhotoPath(cursor, j);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            addPhotoPath(cursor, dataColumn);
         }
         cursor.close();
 
@@ -141,21 +141,21 @@ public class GalleryFolderPanel {
         initialized = true;
         folders = new ArrayList();
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
-                "_data", "_id", "bucket_display_name", "bucket_id"
-        }, null, null, "datetaken DESC");
-        HashSet hashset = new HashSet();
+                MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID
+        }, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
+        HashSet seenNames = new HashSet();
         for (int i = 0; i < cursor.getCount(); i++) {
             FolderItem folder = new FolderItem(GalleryFolderPanel.this);
             cursor.moveToPosition(i);
-            int j = cursor.getColumnIndex("_data");
-            int k = cursor.getColumnIndex("bucket_display_name");
-            int l = cursor.getColumnIndex("bucket_id");
-            int i1 = cursor.getColumnIndex("_id");
-            String s = cursor.getString(k);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+            int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
+            int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+            String s = cursor.getString(nameColumn);
             folder.setFolderName(s);
-            folder.setPath(cursor.getString(j));
-            folder.bucketId = cursor.getString(l);
-            if (hashset.add(s))
+            folder.setPath(cursor.getString(dataColumn));
+            folder.bucketId = cursor.getString(bucketColumn);
+            if (seenNames.add(s))
                 folders.add(folder);
         }
         cursor.close();
@@ -202,14 +202,14 @@ public class GalleryFolderPanel {
     }
 
     /**
-     * Number of images in bucket s, or -1 when the query returns no cursor.
+     * Number of images in bucketId, or -1 when the query returns no cursor.
      */
-    private int countPhotos(String s) {
+    private int countPhotos(String bucketId) {
         android.database.Cursor cursor = root.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
-                "_data", "_id"
-        }, "bucket_id=?", new String[]{
-                s
-        }, "datetaken DESC");
+                MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID
+        }, MediaStore.Images.Media.BUCKET_ID + "=?", new String[]{
+                bucketId
+        }, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         int i;
         if (cursor != null) {
             i = cursor.getCount();

@@ -15,8 +15,8 @@ final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConne
     private String filePath;
     private MediaScannerConnection scanner;
 
-    public MediaScanClient2(Pceinstacolgnames pceinstacolgnames, Context context, File file, String str) {
-        this.activity = pceinstacolgnames;
+    public MediaScanClient2(Pceinstacolgnames activity, Context context, File file, String mime) {
+        this.activity = activity;
         this.filePath = file.getAbsolutePath();
         this.scanner = new MediaScannerConnection(context, this);
         // Connecting from the constructor starts the scan as soon as the object is created.
@@ -30,7 +30,7 @@ final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConne
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         this.scanner.disconnect();
     }
 }

@@ -545,12 +545,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
         colorOkView.setOnClickListener(new TextDoneClickListener(this));
-        backgroundTabView.setOnClickListener(new ShowThirdPanelClickListener(this));
-        shadowTabView.setOnClickListener(new ShowAdapterClickListener(this));
+        backgroundTabView.setOnClickListener(new ShowBackgroundPanelClickListener(this));
+        shadowTabView.setOnClickListener(new ShowShadowPanelClickListener(this));
         alignTabView .setOnClickListener(new AlignToggleClickListener(this));
-        colorTabView.setOnClickListener(new ShowFirstPanelClickListener(this));
-        styleTabView.setOnClickListener(new ShowSecondPanelClickListener(this));
-        keyboardTabView.setOnClickListener(new HideKeyboardClickListener(this));
+        colorTabView.setOnClickListener(new ShowColorPanelClickListener(this));
+        styleTabView.setOnClickListener(new ShowFontPanelClickListener(this));
+        keyboardTabView.setOnClickListener(new ImageTabClickListener(this));
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears, so typing can start at
         // once.

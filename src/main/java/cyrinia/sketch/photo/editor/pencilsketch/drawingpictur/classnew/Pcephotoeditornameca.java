@@ -607,15 +607,15 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
 		colorOkayButton.setOnClickListener(new SaveTextClickListener(this));
 
-		backColorTab.setOnClickListener(new ShapeTabClickListener(this));
+		backColorTab.setOnClickListener(new BackColorTabClickListener(this));
 
-		shadowColorTab.setOnClickListener(new ListTabClickListener(this));
+		shadowColorTab.setOnClickListener(new ShadowColorTabClickListener(this));
 
 		alignTab.setOnClickListener(new AlignmentToggleClickListener(this));
 
-		colorTab.setOnClickListener(new StickerTabClickListener(this));
+		colorTab.setOnClickListener(new ColorTabClickListener(this));
 
-		styleTab.setOnClickListener(new GridTabClickListener(this));
+		styleTab.setOnClickListener(new StyleTabClickListener(this));
 
 		keyboardTab.setOnClickListener(new KeyboardToggleClickListener(this));
 
@@ -776,15 +776,15 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 		stickerIcon5 = stickerDialog.findViewById(R.id.imgstcka5);
 		stickerIcon7 = stickerDialog.findViewById(R.id.imgstcka7);
 
-		stickerIcon1.setOnClickListener(new ItemAClickListener(this));
+		stickerIcon1.setOnClickListener(new FirstToolClickListener(this));
 
-		stickerIcon8.setOnClickListener(new ItemFClickListener(this));
+		stickerIcon8.setOnClickListener(new SecondToolClickListener(this));
 
-		stickerIcon2.setOnClickListener(new ItemBClickListener(this));
+		stickerIcon2.setOnClickListener(new ThirdToolClickListener(this));
 
-		stickerIcon5.setOnClickListener(new ItemDClickListener(this));
+		stickerIcon5.setOnClickListener(new FourthToolClickListener(this));
 
-		stickerIcon7.setOnClickListener(new ItemEClickListener(this));
+		stickerIcon7.setOnClickListener(new FifthToolClickListener(this));
 
 		stickerDialog.show();
 	}

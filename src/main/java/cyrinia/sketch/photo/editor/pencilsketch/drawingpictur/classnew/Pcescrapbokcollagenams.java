@@ -552,7 +552,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         
         alignButton.setOnClickListener(new AlignCycleClickListener(this));
         
-        textColorButton.setOnClickListener(new ShowStickerPanelClickListener(this));
+        textColorButton.setOnClickListener(new TextColorClickListener(this));
         
         styleButton.setOnClickListener(new ShowTextPanelClickListener(this));
                

@@ -11,14 +11,14 @@ class PhotoLoadListener extends com.nostra13.universalimageloader.core.listener.
 
     final PhotoGridAdapter adapter;
 
-    PhotoLoadListener(PhotoGridAdapter photogridadapter)
+    PhotoLoadListener(PhotoGridAdapter photoGridAdapter)
     {
         super();
-        adapter = photogridadapter;
+        adapter = photoGridAdapter;
     }
 
-    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
-        super.onLoadingComplete(s, view, bitmap);
+        super.onLoadingComplete(imageUri, view, bitmap);
     }
 }

@@ -21,8 +21,8 @@ public class SavePhotoTask extends AsyncTask {
     final Pcecadnameacts activity;
     private Context context;
 
-    public SavePhotoTask(Pcecadnameacts pcecadnameacts, Context context, Bitmap bitmap) {
-        this.activity = pcecadnameacts;
+    public SavePhotoTask(Pcecadnameacts activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
         this.context = context;
         this.activity.bitmapToSave = bitmap;
     }
@@ -53,24 +53,24 @@ public class SavePhotoTask extends AsyncTask {
         if (this.activity.loadingDialog != null) {
             this.activity.loadingDialog.dismiss();
         }
-        Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+        Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
         AppState.resultOpenedFrom = 2;
         // These values are written and committed before the next screen starts.
         this.activity.prefsEditor.putInt("sharecollage", 2);
         this.activity.prefsEditor.commit();
         // Registers the saved file with the media scanner so other apps can find it.
         new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(this.activity.imagePath), new Integer(0).toString());
-        Intent editPhoto = new Intent(this.context, Polaitosdosii1.class);
-        editPhoto.setData(Uri.parse(this.activity.imagePath));
-        this.context.startActivity(editPhoto);
+        Intent intent = new Intent(this.context, Polaitosdosii1.class);
+        intent.setData(Uri.parse(this.activity.imagePath));
+        this.context.startActivity(intent);
         this.activity.showInterstitialAd();
         super.onPostExecute(result);
     }
 
     @Override
-    protected Object doInBackground(Object[] voidArr) {
+    protected Object doInBackground(Object[] params) {
         // Bridges the raw AsyncTask signature to the typed savePhoto and onSaved pair.
-        return savePhoto((Void[]) voidArr);
+        return savePhoto((Void[]) params);
     }
 
     @Override

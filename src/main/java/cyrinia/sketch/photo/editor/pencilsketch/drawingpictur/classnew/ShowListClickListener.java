@@ -12,9 +12,9 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontA
 class ShowListClickListener implements View.OnClickListener {
 	final Pcecadnameacts activity;
 
-	ShowListClickListener(Pcecadnameacts pcecadnameacts)
+	ShowListClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
 	@Override
@@ -28,13 +28,12 @@ class ShowListClickListener implements View.OnClickListener {
 		activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
 		// The keyboard is hidden before the panels are switched.
 		Pcecadnameacts.hideKeyboard(activity, activity.textEditView);
-		// 0 is View.VISIBLE and 8 is View.GONE.
-		activity.fontGrid.setVisibility(0);
-		activity.textColorGrid.setVisibility(8);
-		activity.backgroundColorGrid.setVisibility(8);
-		activity.shadowColorGrid.setVisibility(8);
-		activity.backgroundOpacityLayout.setVisibility(8);
-		activity.shadowOpacityLayout.setVisibility(8);
+		activity.fontGrid.setVisibility(View.VISIBLE);
+		activity.textColorGrid.setVisibility(View.GONE);
+		activity.backgroundColorGrid.setVisibility(View.GONE);
+		activity.shadowColorGrid.setVisibility(View.GONE);
+		activity.backgroundOpacityLayout.setVisibility(View.GONE);
+		activity.shadowOpacityLayout.setVisibility(View.GONE);
 		// A new adapter is built on every click, so the grid reloads fontPaths each time this tab
 		// opens.
 		activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1,

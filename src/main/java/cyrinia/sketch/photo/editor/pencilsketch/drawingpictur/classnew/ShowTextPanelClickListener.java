@@ -29,12 +29,12 @@ class ShowTextPanelClickListener implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
-		owner.textFontGrid.setVisibility(0);
-		owner.textColorGrid.setVisibility(8);
-		owner.backgroundColorGrid.setVisibility(8);
-		owner.backgroundOpacityLayout.setVisibility(8);
-		owner.shadowColorGrid.setVisibility(8);
-		owner.shadowOpacityLayout.setVisibility(8);
+		owner.textFontGrid.setVisibility(View.VISIBLE);
+		owner.textColorGrid.setVisibility(View.GONE);
+		owner.backgroundColorGrid.setVisibility(View.GONE);
+		owner.backgroundOpacityLayout.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.shadowOpacityLayout.setVisibility(View.GONE);
 
 		// A new adapter over owner.fontPaths is built on every click rather than reused.
 		owner.fontAdapter = new FontAdapter(owner, R.layout.loadasdz1,

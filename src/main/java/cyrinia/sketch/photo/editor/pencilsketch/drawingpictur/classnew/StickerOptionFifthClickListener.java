@@ -6,14 +6,14 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 
 class StickerOptionFifthClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionFifthClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionFifthClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
     @Override
     public void onClick(View view) {
-        // Shows EditToolType.fourthTool; the option listeners differ only in the tool type they pass.
-        activity.stickerAdapter.updateImages(EditToolType.fourthTool);
+        // Shows EditToolType.fifthTool; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.updateImages(EditToolType.fifthTool);
     }
 }

@@ -6,15 +6,14 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 
 class StickerOptionFourthClickListener implements View.OnClickListener{
     final Pcecadnameacts activity;
-    StickerOptionFourthClickListener(Pcecadnameacts pcecadnameacts)
+    StickerOptionFourthClickListener(Pcecadnameacts activity)
   {
-    this.activity = pcecadnameacts;
+    this.activity = activity;
   }
 
     @Override
     public void onClick(View view) {
-        // Shows EditToolType.thirdTool; the option listeners differ only in the tool type they
-        // pass.
-        activity.stickerAdapter.updateImages(EditToolType.thirdTool);
+        // Shows EditToolType.fourthTool; the option listeners differ only in the tool type they pass.
+        activity.stickerAdapter.updateImages(EditToolType.fourthTool);
     }
 }

@@ -10,8 +10,8 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Drawa
 class TextApplyClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
 
-    TextApplyClickListener(Pcecadnameacts pcecadnameacts) {
-        this.activity = pcecadnameacts;
+    TextApplyClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,7 +19,7 @@ class TextApplyClickListener implements View.OnClickListener {
         // Empty text shows a toast and returns early. The dialog stays open and no sticker is
         // added.
         if (this.activity.textEditView.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is switched off and every tool button is reset before the text view is captured,

@@ -8,10 +8,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontA
 /**
  * Tab handler that highlights styleTab and shows textGrid with the font list.
  */
-class GridTabClickListener implements View.OnClickListener {
+class StyleTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    GridTabClickListener(Pcephotoeditornameca activity) {
+    StyleTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }

@@ -3,16 +3,17 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 
 /**
- * Highlights shadowColorTab and shows shadowColorGrid plus shadowOpacityLayout, hiding the other panels.
+ * Highlights backColorTab and shows backgroundColorGrid together with backgroundOpacityLayout; among these tab handlers,
+ * only this one shows backgroundOpacityLayout.
  */
-class ListTabClickListener implements View.OnClickListener {
+class BackColorTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ListTabClickListener(Pcephotoeditornameca activity) {
+    BackColorTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -20,7 +21,7 @@ class ListTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every tab except shadowColorTab is reset to nobtnselctors, so exactly one highlight
+        // Every tab except backColorTab is reset to nobtnselctors, so exactly one highlight
         // remains.
         activity
                 .keyboardTab
@@ -39,11 +40,11 @@ class ListTabClickListener implements View.OnClickListener {
         activity
                 .shadowColorTab
                 .setBackgroundResource(
-                        R.color.backpintpaint);
+                        R.drawable.nobtnselctors);
         activity
                 .backColorTab
                 .setBackgroundResource(
-                        R.drawable.nobtnselctors);
+                        R.color.backpintpaint);
         activity
                 .alignTab
                 .setBackgroundResource(
@@ -60,24 +61,19 @@ class ListTabClickListener implements View.OnClickListener {
         activity.textColorGrid.setVisibility(
                 View.GONE);
         activity.backgroundColorGrid.setVisibility(
-                View.GONE);
+                View.VISIBLE);
         activity.shadowColorGrid.setVisibility(
-                View.VISIBLE);
-        activity.backgroundOpacityLayout.setVisibility(
                 View.GONE);
-        activity.shadowOpacityLayout.setVisibility(
+        activity.backgroundOpacityLayout.setVisibility(
                 View.VISIBLE);
+        activity.shadowOpacityLayout.setVisibility(
+                View.GONE);
 
-        // A new PaletteAdapter over EditToolType.colors replaces the previous one on every click
-        // and is kept in activity.shadowColorAdapter.
-        activity
-                .shadowColorAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
-                EditToolType.colors
-                , activity);
-        activity.shadowColorGrid
-                .setAdapter(
-                        activity
-                                .shadowColorAdapter);
+
+        // ColorAdapter uses the same EditToolType.colors as the palette and is rebuilt on every
+        // click.
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
 
     }
 

@@ -3,17 +3,16 @@ package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
 import android.view.View;
 
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
-import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.ColorAdapter;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 
 /**
- * Highlights backColorTab and shows backgroundColorGrid together with backgroundOpacityLayout; among these tab handlers,
- * only this one shows backgroundOpacityLayout.
+ * Highlights shadowColorTab and shows shadowColorGrid plus shadowOpacityLayout, hiding the other panels.
  */
-class ShapeTabClickListener implements View.OnClickListener {
+class ShadowColorTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    ShapeTabClickListener(Pcephotoeditornameca activity) {
+    ShadowColorTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }
@@ -21,7 +20,7 @@ class ShapeTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every tab except backColorTab is reset to nobtnselctors, so exactly one highlight
+        // Every tab except shadowColorTab is reset to nobtnselctors, so exactly one highlight
         // remains.
         activity
                 .keyboardTab
@@ -40,11 +39,11 @@ class ShapeTabClickListener implements View.OnClickListener {
         activity
                 .shadowColorTab
                 .setBackgroundResource(
-                        R.drawable.nobtnselctors);
+                        R.color.backpintpaint);
         activity
                 .backColorTab
                 .setBackgroundResource(
-                        R.color.backpintpaint);
+                        R.drawable.nobtnselctors);
         activity
                 .alignTab
                 .setBackgroundResource(
@@ -61,19 +60,24 @@ class ShapeTabClickListener implements View.OnClickListener {
         activity.textColorGrid.setVisibility(
                 View.GONE);
         activity.backgroundColorGrid.setVisibility(
-                View.VISIBLE);
+                View.GONE);
         activity.shadowColorGrid.setVisibility(
-                View.GONE);
-        activity.backgroundOpacityLayout.setVisibility(
                 View.VISIBLE);
-        activity.shadowOpacityLayout.setVisibility(
+        activity.backgroundOpacityLayout.setVisibility(
                 View.GONE);
+        activity.shadowOpacityLayout.setVisibility(
+                View.VISIBLE);
 
-
-        // ColorAdapter uses the same EditToolType.colors as the palette and is rebuilt on every
-        // click.
-        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, EditToolType.colors, activity);
-        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
+        // A new PaletteAdapter over EditToolType.colors replaces the previous one on every click
+        // and is kept in activity.shadowColorAdapter.
+        activity
+                .shadowColorAdapter = new PaletteAdapter(activity, R.layout.loadxasdc1,
+                EditToolType.colors
+                , activity);
+        activity.shadowColorGrid
+                .setAdapter(
+                        activity
+                                .shadowColorAdapter);
 
     }
 

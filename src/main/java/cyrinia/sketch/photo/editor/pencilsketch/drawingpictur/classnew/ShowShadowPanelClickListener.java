@@ -6,11 +6,11 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.R;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.PaletteAdapter;
 import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
 
-class ShowAdapterClickListener implements View.OnClickListener {
+class ShowShadowPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowAdapterClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShowShadowPanelClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,13 +25,13 @@ class ShowAdapterClickListener implements View.OnClickListener {
         this.activity.alignTabView.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.activity, this.activity.textEditor);
-        // 8 is View.GONE and 0 is View.VISIBLE, so only shadowColorGrid and shadowOpacityLayout stay shown.
-        this.activity.textFontGrid.setVisibility(8);
-        this.activity.textColorGrid.setVisibility(8);
-        this.activity.backgroundColorGrid.setVisibility(8);
-        this.activity.shadowColorGrid.setVisibility(0);
-        this.activity.backgroundOpacityLayout.setVisibility(8);
-        this.activity.shadowOpacityLayout.setVisibility(0);
+        // Only shadowColorGrid and shadowOpacityLayout stay shown.
+        this.activity.textFontGrid.setVisibility(View.GONE);
+        this.activity.textColorGrid.setVisibility(View.GONE);
+        this.activity.backgroundColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.activity.backgroundOpacityLayout.setVisibility(View.GONE);
+        this.activity.shadowOpacityLayout.setVisibility(View.VISIBLE);
         // Each click builds a new adapter over EditToolType.colors and replaces the one on
         // shadowColorGrid.
         this.activity.shadowColorAdapter = new PaletteAdapter(this.activity, R.layout.loadxasdc1, EditToolType.colors, this.activity);

@@ -8,11 +8,11 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.FontA
 /**
  * Click handler that shows the font grid and marks styleTabView as the selected tab.
  */
-class ShowSecondPanelClickListener implements View.OnClickListener {
+class ShowFontPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowSecondPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShowFontPanelClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,11 +10,11 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Gradi
  * Click handler that switches the text dialog to the textColorGrid panel and marks colorTabView
  * as the selected tab.
  */
-class ShowFirstPanelClickListener implements View.OnClickListener {
+class ShowColorPanelClickListener implements View.OnClickListener {
     final Pceinstacolgnames activity;
 
-    ShowFirstPanelClickListener(Pceinstacolgnames pceinstacolgnames) {
-        this.activity = pceinstacolgnames;
+    ShowColorPanelClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,10 +10,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.Gradi
  * Highlights the color tab and shows only the gradient grid. Fonts and the style, size, opacity
  * and bold panels are hidden.
  */
-class ShowStickerPanelClickListener implements View.OnClickListener {
+class TextColorClickListener implements View.OnClickListener {
 	final Pcescrapbokcollagenams owner;
 
-	ShowStickerPanelClickListener(Pcescrapbokcollagenams owner) {
+	TextColorClickListener(Pcescrapbokcollagenams owner) {
 		this.owner = owner;
 	}
 
@@ -30,13 +30,12 @@ class ShowStickerPanelClickListener implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
 		Pcescrapbokcollagenams.hideKeyboard(owner, owner.styledEditText);
-		// 8 is View.GONE and 0 is View.VISIBLE.
-		owner.textFontGrid.setVisibility(8);
-		owner.textColorGrid.setVisibility(0);
-		owner.backgroundColorGrid.setVisibility(8);
-		owner.backgroundOpacityLayout.setVisibility(8);
-		owner.shadowColorGrid.setVisibility(8);
-		owner.shadowOpacityLayout.setVisibility(8);
+		owner.textFontGrid.setVisibility(View.GONE);
+		owner.textColorGrid.setVisibility(View.VISIBLE);
+		owner.backgroundColorGrid.setVisibility(View.GONE);
+		owner.backgroundOpacityLayout.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.shadowOpacityLayout.setVisibility(View.GONE);
 
 		// A new adapter over EditToolType.colors is built on every click rather than reused.
 		owner.textColorAdapter = new GradientAdapter(owner,

@@ -9,10 +9,10 @@ import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditT
 /**
  * Tab handler that highlights colorTab and shows textColorGrid, hiding every other option panel.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class ColorTabClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    StickerTabClickListener(Pcephotoeditornameca activity) {
+    ColorTabClickListener(Pcephotoeditornameca activity) {
 
         this.activity = activity;
     }

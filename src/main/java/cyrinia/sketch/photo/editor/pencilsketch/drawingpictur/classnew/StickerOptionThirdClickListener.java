@@ -1,0 +1,20 @@
+package cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.classnew;
+
+import android.view.View;
+
+import cyrinia.sketch.photo.editor.pencilsketch.drawingpictur.morefunction.EditToolType;
+
+class StickerOptionThirdClickListener implements View.OnClickListener{
+    final Pcecadnameacts activity;
+    StickerOptionThirdClickListener(Pcecadnameacts activity)
+  {
+    this.activity = activity;
+  }
+
+    @Override
+    public void onClick(View view) {
+        // Shows EditToolType.thirdTool; the option listeners differ only in the tool type they
+        // pass.
+        activity.stickerAdapter.updateImages(EditToolType.thirdTool);
+    }
+}
