@@ -227,7 +227,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         Dialog permissionDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         permissionDialog.setContentView(R.layout.asnoxmall1);
-        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         permissionDialog.setCanceledOnTouchOutside(false);
         // click listeners for the later and okay buttons
         Button cancelButton = permissionDialog.findViewById(R.id.lateerbutton);
@@ -766,7 +766,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
         dialogHelper.toggle();
         final Dialog infoDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         infoDialog.setContentView(R.layout.loadxasdv1);
         infoDialog.setCancelable(true);
         infoDialog.show();
@@ -797,7 +797,7 @@ public class Polaitosdosie1 extends Activity implements View.OnClickListener {
     public void showPromoDialog() {
         final Dialog infoDialog = new Dialog(Polaitosdosie1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         infoDialog.setContentView(R.layout.loadxasdv1);
         infoDialog.setCancelable(true);
         infoDialog.show();

@@ -483,7 +483,7 @@ public class Polaitosdosii1 extends Activity implements View.OnClickListener {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		appInfoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		appInfoDialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable(android.graphics.Color.TRANSPARENT));
+				new ColorDrawable(Color.TRANSPARENT));
 		appInfoDialog.setContentView(R.layout.loadxasdv1);
 		appInfoDialog.setCancelable(true);
 		appInfoDialog.show();

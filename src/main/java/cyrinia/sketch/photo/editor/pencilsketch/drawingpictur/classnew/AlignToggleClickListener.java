@@ -23,18 +23,18 @@ class AlignToggleClickListener implements View.OnClickListener {
         // alignTabView gets the selected colour and every other button is reset.
         this.activity.alignTabView.setBackgroundResource(R.color.backpintpaint);
         this.activity.colorOkView.setBackgroundResource(R.drawable.nobtnselctors);
-        // mode must be 1, 2 or 3. Any other value leaves gravity and the icon unchanged.
-        if (this.activity.mode == 1) {
-            this.activity.mode = 2;
+        // alignStep must be 1, 2 or 3. Any other value leaves gravity and the icon unchanged.
+        if (this.activity.alignStep == 1) {
+            this.activity.alignStep = 2;
             this.activity.textEditor.setGravity(Gravity.LEFT);
             // The tab icon always shows the alignment just applied.
             this.activity.alignTabView.setImageResource(R.drawable.lftxt);
-        } else if (this.activity.mode == 2) {
-            this.activity.mode = 3;
+        } else if (this.activity.alignStep == 2) {
+            this.activity.alignStep = 3;
             this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignTabView.setImageResource(R.drawable.fntright);
-        } else if (this.activity.mode == 3) {
-            this.activity.mode = 1;
+        } else if (this.activity.alignStep == 3) {
+            this.activity.alignStep = 1;
             this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignTabView.setImageResource(R.drawable.fntmidls);
         }

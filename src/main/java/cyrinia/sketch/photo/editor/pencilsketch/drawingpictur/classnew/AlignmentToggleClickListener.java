@@ -18,8 +18,8 @@ class AlignmentToggleClickListener implements View.OnClickListener {
     
     
     /**
-     * mode cycles 1 → 2 → 3 → 1, turning center into left, left into right and right into center.
-     * Any other mode value leaves the alignment unchanged.
+     * alignStep cycles 1 → 2 → 3 → 1, turning center into left, left into right and right into center.
+     * Any other alignStep value leaves the alignment unchanged.
      */
     @Override
     public void onClick(View v) {
@@ -56,19 +56,19 @@ class AlignmentToggleClickListener implements View.OnClickListener {
                         R.drawable.nobtnselctors);
 
         //alignment of the text
-        if (activity.mode == 1) {
-            activity.mode = 2;
+        if (activity.alignStep == 1) {
+            activity.alignStep = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
             activity.alignTab.setImageResource(
                    R.drawable.lftxt);
-        } else if (activity.mode == 2) {
-            activity.mode = 3;
+        } else if (activity.alignStep == 2) {
+            activity.alignStep = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.alignTab.setImageResource(
                     R.drawable.fntright);
 
-        } else if (activity.mode == 3) {
-            activity.mode = 1;
+        } else if (activity.alignStep == 3) {
+            activity.alignStep = 1;
             activity.textEditor
                     .setGravity(Gravity.CENTER);
             activity.alignTab.setImageResource(

@@ -105,7 +105,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     private SeekBar shadowSeekBar;
     ColorAdapter backgroundColorAdapter;
     ImageView keyboardTabView,styleTabView,colorTabView,backgroundTabView,shadowTabView,alignTabView;
-    int mode = 1;
+    int alignStep = 1;
     String imagePath;
     ImageView collageImageView;
     Bitmap bitmapToSave;

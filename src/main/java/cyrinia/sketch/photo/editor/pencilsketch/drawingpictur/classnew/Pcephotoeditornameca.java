@@ -106,7 +106,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 	Dialog						textDialog;
 	Bitmap						currentBitmap;
 	private int					lastEraseColor	= Color.WHITE;
-	int							mode			= 1;
+	int							alignStep		= 1;
 	private Point				screenSize;
 	private InterstitialAd		interstitialAd;
 	LinearLayout				backgroundOpacityLayout, shadowOpacityLayout;
